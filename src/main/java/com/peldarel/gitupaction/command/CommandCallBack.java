@@ -1,0 +1,15 @@
+package com.peldarel.gitupaction.command;
+
+/**
+ * 设备命令回调
+ *
+ * @param <T>
+ */
+public interface CommandCallBack<T> {
+    /**
+     * commend is the command number the request was sent with.
+     */
+    void onSuccess(T data, int commend);
+
+    void onError(Exception e, int commend);
+}

@@ -1,0 +1,187 @@
+package com.peldarel.gitupaction.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.peldarel.gitupaction.command.GitupTools;
+import com.peldarel.gitupaction.util.ToolUtil;
+import com.peldarel.gitupcar.ui.activity.BaseFileListActivity;
+import com.peldarel.gitupcar.ui.activity.LocalFilesActivity;
+import com.peldarel.gitupcar.ui.model.FileData;
+import com.peldarel.survey3.R;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Camera album that fetches missing cover thumbnails one at a time before the user acts on the
+ * files.
+ */
+public class GitupAlbumActivity extends BaseFileListActivity {
+
+    /**
+     * Starts at -1 so the first increment in downloadCoverImageFile lands on index 0.
+     */
+    private int currentDownloadPosition = -1;
+
+    /**
+     * Counts thumbnails found missing in the current pass. A nonzero count at the end of the list
+     * starts another full pass.
+     */
+    private int redownloadCount = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        downloadCoverImageFile();
+    }
+
+    @Override
+    public List<FileData> initData() {
+        return (List<FileData>) getIntent().getSerializableExtra("fileList");
+    }
+
+    @Override
+    public void clickRightTitle() {
+        startActivity(new Intent(this, LocalFilesActivity.class));
+    }
+
+    @Override
+    public void setDownloadAndDeleteButtonEnable(boolean enable) {
+        binding.contentAlbum.ivDownloadSelect.setEnabled(enable);
+        binding.contentAlbum.ivDeleteSelect.setEnabled(enable);
+    }
+
+    /**
+     * Select-all asks for confirmation first. A partial selection is deleted straight away.
+     */
+    @Override
+    public void clickDeleteButton(boolean isSelectAll) {
+        if (isSelectAll) {
+            deleteFiles();
+        } else {
+            performDelete();
+        }
+    }
+
+    /**
+     * Handles one list entry per call. A download's callback makes the next call, so only one
+     * download is ever in flight. With an empty list the first call finds 0 == size and returns.
+     * Passes repeat until one finds every thumbnail already cached.
+     */
+    private void downloadCoverImageFile() {
+        currentDownloadPosition++;
+
+        if (currentDownloadPosition == fileDataList.size()) {
+            Log.e("download----", "finish-->" + currentDownloadPosition);
+
+            if (redownloadCount == 0) {
+                return;
+
+            } else {
+                Log.e("download----", "redownloadCount-->" + redownloadCount);
+
+                redownloadCount = 0;
+                currentDownloadPosition = -1;
+                downloadCoverImageFile();
+            }
+
+        } else {
+            FileData fileData = fileDataList.get(currentDownloadPosition);
+            // The replacement is case-sensitive: "A.MP4" becomes "A.jpg", while "a.mp4" keeps its
+            // name.
+            File thumbFile = ToolUtil.getThumbCacheFile(fileData.getFileName().replace(".MP4", ".jpg"));
+            fileData.setThumbPath(thumbFile.getAbsolutePath());
+
+            if (!thumbFile.exists()) {
+                redownloadCount++;
+                downloadCover(fileData);
+
+            } else {
+                downloadCoverImageFile();
+            }
+        }
+    }
+
+    private void downloadCover(FileData oneCover) {
+        String thumbUrl = oneCover.getUrl() + "?custom=1&cmd=4001";
+        Log.e("thumb--", thumbUrl);
+
+        OkHttpUtils.get().url(thumbUrl).build().execute(new FileCallBack(ToolUtil.getThumbCacheDir().getAbsolutePath(), new File(oneCover.getThumbPath()).getName()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                // Removes any partial file so the next pass counts it as missing and tries again.
+                new File(oneCover.getThumbPath()).delete();
+                downloadCoverImageFile();
+            }
+
+            @Override
+            public void onResponse(File response, int id) {
+                if (response != null) {
+                    // currentDownloadPosition still points at this entry because nothing advances
+                    // it until the next line.
+                    fileDataList.get(currentDownloadPosition).setThumbPath(response.getAbsolutePath());
+                }
+
+                downloadCoverImageFile();
+            }
+        });
+
+    }
+
+    private void deleteFiles() {
+        SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+        pDialog.setTitleText(getString(R.string.delete_warning))
+                .setContentText(getString(R.string.delete_tips))
+                .setCancelText(getString(R.string.cancel))
+                .setConfirmText(getString(R.string.delete))
+                .showCancelButton(true)
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sDialog) {
+                        sDialog.cancel();
+                    }
+                })
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sDialog) {
+                        performDelete();
+                        sDialog.dismissWithAnimation();
+                    }
+                })
+                .show();
+    }
+
+    private void performDelete() {
+        try {
+            for (FileData data : selectedFileList) {
+                threadWait200();
+                // A null callback means the camera's reply to each delete is not observed.
+                GitupTools.deleteOneFile(data.getFullPathInCamera(), null);
+
+                // Looks up the index in fileDataList for each item. An exception ends the loop
+                // early, yet the selection is still cleared below.
+                cameraFilesAdapter.remove(fileDataList.indexOf(data));
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        selectedFileList.clear();
+        setDownloadAndDeleteButtonEnable(false);
+        isFileListEmpty();
+    }
+
+    @Override
+    public int getToolBarResRight() {
+        return R.drawable.ic_album_device;
+    }
+}

@@ -1,0 +1,26 @@
+package com.peldarel.gitupaction.ui.fragment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.peldarel.gitupaction.ui.activity.GuideActivity;
+import com.peldarel.survey3.R;
+
+public class GuideFragment1 extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragment = inflater.inflate(R.layout.fragment_guide1, container, false);
+        // The cast requires the host to be GuideActivity; any other host throws ClassCastException
+        // on tap. Moves the guide on to GuideFragment2.
+        fragment.findViewById(R.id.btn_fragment_continue).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((GuideActivity) getActivity()).gotoFragment(new GuideFragment2(), true);
+            }
+        });
+        return fragment;
+    }
+}

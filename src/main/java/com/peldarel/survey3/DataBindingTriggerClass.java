@@ -1,0 +1,7 @@
+package com.peldarel.survey3;
+
+/**
+ * Empty marker class.
+ */
+public class DataBindingTriggerClass {
+}
