@@ -209,9 +209,9 @@ public abstract class BaseSettingsActivity extends BaseActivity
         initSettingItem(R.id.item_reset_camera_settings, getString(R.string.reset_camera_settings), true, "");
         initSettingItem(R.id.item_set_device_time, getString(R.string.camera_date), true, "");
 
-        // The wifi password row is offered only when the model reports a beep on/off value.
+        // The wifi password row is offered only when the model reports a beep value (on/off or F1).
         // Otherwise the row is left unconfigured.
-        if (settingModel.getBeepOn() != null) {
+        if (settingModel.getBeepOn() != null || settingModel.getF1Beep() != null) {
             initSettingItem(R.id.item_wifi_pwd_set, getString(R.string.camera_wifi_password), true, "");
         }
 

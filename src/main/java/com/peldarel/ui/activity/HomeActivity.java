@@ -32,9 +32,12 @@ import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.activity.GitupLiveViewActivity;
 import com.peldarel.gitupaction.ui.activity.GuideActivity;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
+import com.peldarel.gitupcar.ui.activity.F1LiveViewActivity;
 import com.peldarel.gitupcar.ui.activity.LocalFilesActivity;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.survey3.R;
 import com.peldarel.utils.LogUtils;
+import com.peldarel.utils.Utils;
 import com.michael.mtool.MTool;
 import com.squareup.picasso.Picasso;
 
@@ -242,6 +245,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void connectCamera() {
+        if (Utils.isConnectToTargetWiFi(this, Constant_F1.WIFI_SSID_PREFIX)) {
+            startActivity(new Intent(this, F1LiveViewActivity.class));
+            return;
+        }
         // The dialog stays up until the firmware query answers. Success opens the live view; an
         // error opens the guide.
         showDialog();

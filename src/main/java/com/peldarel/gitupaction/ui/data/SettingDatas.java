@@ -49,6 +49,7 @@ public class SettingDatas {
 
     public static List<String> mVideoGit3Sharpness;
     public static List<String> mVideoGit2Sharpness;
+    public static List<String> SHARPNESS;
     public static List<String> WB;
     public static List<String> COLOR;
     public static List<String> METERING;

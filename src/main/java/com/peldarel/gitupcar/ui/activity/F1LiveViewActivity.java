@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.peldarel.gitupaction.ui.adapter.DataAdapter;
 import com.peldarel.gitupcar.socket.CommandConnectorManager;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.listener.OnModeClickListener;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.gitupcar.ui.model.FileData;
@@ -68,7 +69,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The stream starts playing before the command connection is opened.
-        initView("rtsp://192.168.42.1/live");
+        initView("rtsp://" + Constant_F1.serverIP + "/live");
         CommandConnectorManager.getInstance().connect();
         addObserver();
     }
@@ -679,7 +680,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                         Formatter.formatFileSize(this,
                                 Long.parseLong(listDay.get(key).replace(" bytes", ""))));
                 fileData.setFullPathInCamera("/tmp/SD0/DCIM/" + date + key);
-                fileData.setUrl("http://192.168.42.1/DCIM/DCIM/" + date + key);
+                fileData.setUrl("http://" + Constant_F1.serverIP + "/DCIM/DCIM/" + date + key);
                 if (key.contains(".JPG")) {
                     fileData.setPhoto(true);
                     fileDataList.add(fileData);

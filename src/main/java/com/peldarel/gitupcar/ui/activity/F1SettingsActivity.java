@@ -402,8 +402,23 @@ public class F1SettingsActivity extends BaseSettingsActivity {
     }
 
     @Override
+    public void itemStatusLed(boolean isOn) {
+        setSwitchStatus("led_status", isOn);
+    }
+
+    @Override
     public void itemOsd(boolean isOn) {
         setSwitchStatus("osd", isOn);
+    }
+
+    @Override
+    public void itemGit3Osd() {
+
+    }
+
+    @Override
+    public void itemGit3ImageRotation() {
+
     }
 
     @Override

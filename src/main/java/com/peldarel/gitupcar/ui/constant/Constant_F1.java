@@ -23,7 +23,8 @@ public class Constant_F1 {
      */
     public static final String BASE_FILE_PATH = "/tmp/SD0/DCIM/";
 
-    public static final String serverIP   = "192.168.42.1";
+    public static String serverIP   = "192.168.42.1";
+    public static final String WIFI_SSID_PREFIX = "F1_";
 
     /**
      * Commands and data use separate ports on the same host.
