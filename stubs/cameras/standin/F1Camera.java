@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 /**
- * Start with {@code new F1Camera()} (or {@code main}), point the app at it with
+ * Start with {@code new F1Camera()}, point the app at it with
  * {@code Constant_F1.serverIP = camera.host}, {@code close()} when done. The card starts empty; photos
  * (769, or {@link #takePhoto()}) are real JPEGs, videos (513/514) small MP4 headers.
  * Files live under {@value #ROOT}{@code <yyyyMMdd>/} and are served at {@code /DCIM/DCIM/<yyyyMMdd>/<name>}.
@@ -69,7 +69,7 @@ public class F1Camera {
             {"led_status", "On", "Off"}, {"osd", "On", "Off"}, {"date_format", "YY/MM/DD", "MM/DD/YY", "DD/MM/YY"},
             {"system_type", "NTSC", "PAL"}, {"frequency", "50Hz", "60Hz"}, {"version", "F1-1.0.0"}};
 
-    public final String host = "127.0.0.2";
+    public final String host;
     public volatile boolean cardInserted = true;
     public volatile long capacity = 4L << 30;
     /** Battery level "0".."3" for 266 and power state "battery", "charge" or "full" for 267. */
@@ -103,6 +103,12 @@ public class F1Camera {
     }
 
     public F1Camera() throws IOException {
+        this("127.0.0.2");
+    }
+
+    /** host: a loopback address of its own (127.0.0.x), so that runs side by side do not clash. */
+    public F1Camera(String host) throws IOException {
+        this.host = host;
         defaults();
         InetAddress address = InetAddress.getByName(host);
         commands = new ServerSocket(7878, 50, address);
@@ -113,12 +119,6 @@ public class F1Camera {
         daemon(() -> accept(commands, true));
         daemon(() -> accept(data, false));
         timer.scheduleWithFixedDelay(this::keepAlive, 1, 1, TimeUnit.SECONDS);
-    }
-
-    public static void main(String[] args) throws Exception {
-        F1Camera camera = new F1Camera();
-        System.out.println("F1 camera stand-in on " + camera.host + ": 7878, 8787, http 80");
-        Thread.currentThread().join();
     }
 
     public void close() throws IOException {
