@@ -38,6 +38,8 @@ public class Git3Camera {
     public String model = "GIT3_V1.02";
     public volatile boolean noCard;
     public int battery = 4;
+    /** Wi-Fi restarts (3018) asked of the camera. */
+    public int wifiRestarts;
     /** 9408 value: 1 playback, 2 photo, 3 video. */
     public int mode = 2;
     public boolean recording, timeLapseRunning;
@@ -183,6 +185,7 @@ public class Git3Camera {
                 reset();
                 return reply(cmd, 0, "");
             case 3018:
+                wifiRestarts++;
                 return reply(cmd, 0, "");
         }
         if (str != null) {

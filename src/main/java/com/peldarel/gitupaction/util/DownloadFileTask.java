@@ -94,8 +94,9 @@ public class DownloadFileTask {
                                 Toast.makeText(mContext, "Cancelled", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
-                                // On any other error, a returned file is deleted and the batch
-                                // still moves on to the next URL.
+                                // On any other error, the partly written file is deleted and the
+                                // batch still moves on to the next URL. Ion passes no file on error.
+                                file = ToolUtil.getDownloadFilePath(url);
                                 if (file != null) {
                                     file.delete();
                                     Toast.makeText(mContext, file.getName() + " Download failed", Toast.LENGTH_SHORT).show();

@@ -106,7 +106,6 @@ public class F1SettingsActivity extends BaseSettingsActivity {
 
     private void addCommandObserver() {
         socketDisposables.add(CommandConnectorManager.getInstance().getCommandObservable()
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observerCommand));
     }

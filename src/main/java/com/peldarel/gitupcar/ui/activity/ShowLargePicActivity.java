@@ -156,7 +156,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
      * 删除文件
      */
     private void performDelete() {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {//小于安卓11
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !getIntent().getBooleanExtra("isFromLocal", false)) {//小于安卓11, or a camera file: the album deletes it on return
             int currentPosition = binding.contentAlbumLarge.rcvLargeImage.getCurrentPosition();
             // The original index is recorded before the page is removed. After removal,
             // currentPosition points at a different item.

@@ -1,0 +1,139 @@
+package com.peldarel.gitupcar.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import com.peldarel.Flow;
+import com.peldarel.gitupaction.command.Constant_Git3;
+import com.peldarel.gitupaction.ui.activity.GitupAlbumActivity;
+import com.peldarel.gitupaction.ui.activity.GitupLiveViewActivity;
+import com.peldarel.gitupaction.util.ToolUtil;
+import com.peldarel.gitupcar.socket.CommandConnectorManager;
+import com.peldarel.gitupcar.socket.DataConnectorManager;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
+import com.peldarel.survey3.R;
+import com.peldarel.ui.activity.HomeActivity;
+import com.peldarel.utils.UtilsTest;
+
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.F1Camera;
+import standin.Git3Camera;
+
+/** V1 from the camera albums: the large viewer's title, download, delete and the indexes it returns. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowLargePicActivityTest {
+    private Git3Camera git3;
+    private F1Camera f1;
+
+    @After
+    public void stopCameras() throws Exception {
+        if (git3 != null) git3.close();
+        if (f1 != null) {
+            DataConnectorManager.getInstance().disconnect();
+            CommandConnectorManager.getInstance().disconnect();
+            f1.close();
+        }
+    }
+
+    /** Taps a grid item; the viewer gets the intent parcelled, as the system hands extras to another activity. */
+    static ShowLargePicActivity tap(BaseFileListActivity album, int position) {
+        Flow.settle(100);
+        album.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Parcel p = Parcel.obtain();
+        shadowOf(album).peekNextStartedActivityForResult().intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        ShowLargePicActivity viewer = Robolectric.buildActivity(ShowLargePicActivity.class, Intent.CREATOR.createFromParcel(p)).setup().get();
+        String name = album.fileDataList.get(position).getFileName();
+        Flow.await(() -> name.contentEquals(((TextView) viewer.findViewById(R.id.title_name)).getText()));
+        return viewer;
+    }
+
+    /** Confirms the delete dialog. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    /** Back on the viewer; its result goes to the album that opened it. */
+    static void back(Activity album, Activity viewer) {
+        viewer.findViewById(R.id.title_left).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(album).getNextStartedActivityForResult();
+        shadowOf(album).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+    }
+
+    /** Home's Connect button. */
+    private static HomeActivity connect() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
+        home.findViewById(R.id.home_connect_device).performClick();
+        return home;
+    }
+
+    @Test
+    public void git3AlbumViewerDownloadsDeletesAndTheAlbumDeletesOnReturn() throws Exception {
+        Git3Camera camera = git3 = new Git3Camera();
+        Constant_Git3.SERVER_IP = camera.address();
+        camera.files.put("A:\\DCIM\\PHOTO\\P1.JPG", "p1".getBytes());
+        camera.files.put("A:\\DCIM\\PHOTO\\P2.JPG", "p2".getBytes());
+        HomeActivity home = connect();
+        GitupLiveViewActivity live = Flow.next(home, GitupLiveViewActivity.class);
+        Flow.await(() -> live.binding.contentHome.progressBar.getVisibility() == View.GONE);
+        live.binding.contentHome.ivAlbum.performClick();
+        GitupAlbumActivity album = Flow.next(live, GitupAlbumActivity.class);
+
+        ShowLargePicActivity viewer = tap(album, 1);
+        String name = album.fileDataList.get(1).getFileName();
+        viewer.findViewById(R.id.iv_download_select).performClick();
+        Flow.await(() -> "Download completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(camera.files.get("A:\\DCIM\\PHOTO\\" + name), Files.readAllBytes(ToolUtil.getDownloadFile(name).toPath()));
+        viewer.findViewById(R.id.iv_delete_select).performClick();
+        confirm();
+        assertNull(shadowOf(viewer).getLastIntentSenderRequest()); // no media store request for a camera file
+        back(album, viewer);
+        assertEquals(1, album.cameraFilesAdapter.getItemCount());
+        Flow.await(() -> camera.files.size() == 1);
+        assertNull(camera.files.get("A:\\DCIM\\PHOTO\\" + name));
+    }
+
+    @Test
+    public void f1AlbumViewerShowsTheResolutionAndTheAlbumDeletesOnReturn() throws Exception {
+        F1Camera camera = f1 = new F1Camera("127.0.0.3");
+        Constant_F1.serverIP = camera.host;
+        camera.takePhoto();
+        camera.takePhoto();
+        UtilsTest.joinWifi("F1_cam");
+        HomeActivity home = connect();
+        F1LiveViewActivity live = Flow.next(home, F1LiveViewActivity.class);
+        Flow.await(() -> live.binding.contentHome.tvResolution.length() > 0);
+        live.binding.contentHome.ivAlbum.performClick();
+        ShowFilesInCameraActivity album = Flow.next(live, ShowFilesInCameraActivity.class);
+
+        ShowLargePicActivity viewer = tap(album, 0);
+        String path = album.fileDataList.get(0).getFullPathInCamera();
+        TextView resolution = viewer.findViewById(R.id.resolution);
+        Flow.await(() -> "1280x960".contentEquals(resolution.getText()));
+        viewer.findViewById(R.id.iv_delete_select).performClick();
+        confirm();
+        back(album, viewer);
+        Flow.await(() -> album.cameraFilesAdapter.getItemCount() == 1);
+        assertFalse(camera.hasFile(path));
+    }
+}
