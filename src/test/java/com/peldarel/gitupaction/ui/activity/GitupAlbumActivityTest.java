@@ -18,7 +18,6 @@ import com.peldarel.gitupcar.ui.activity.ShowLargePicActivity;
 import com.peldarel.gitupcar.ui.model.FileData;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentAlbumBinding;
-import com.peldarel.ui.activity.HomeActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -58,11 +56,7 @@ public class GitupAlbumActivityTest {
 
     /** Home -> Connect -> live view, synced -> its album button. */
     private GitupAlbumActivity open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
-        home.findViewById(R.id.home_connect_device).performClick();
-        GitupLiveViewActivity live = Flow.next(home, GitupLiveViewActivity.class);
-        Flow.await(() -> live.binding.contentHome.progressBar.getVisibility() == View.GONE);
+        GitupLiveViewActivity live = Flow.git3LiveView();
         live.binding.contentHome.ivAlbum.performClick();
         return Flow.next(live, GitupAlbumActivity.class);
     }

@@ -21,7 +21,6 @@ import com.peldarel.gitupaction.ui.data.SettingDatas;
 import com.peldarel.gitupcar.ui.model.FileData;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentLiveviewBinding;
-import com.peldarel.ui.activity.HomeActivity;
 import com.peldarel.ui.model.VideoSettingModel;
 
 import java.util.List;
@@ -57,12 +56,8 @@ public class GitupLiveViewActivityTest {
 
     /** Home -> Connect -> live view, then waits for the start-up sync to fill the screen. */
     private void open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request
-        home.findViewById(R.id.home_connect_device).performClick();
-        live = Flow.next(home, GitupLiveViewActivity.class);
+        live = Flow.git3LiveView();
         screen = live.binding.contentHome;
-        idle();
     }
 
     /** Waits for the screen's busy spinner to go (after the fast-click pause, so the next tap counts). */

@@ -3,7 +3,6 @@ package com.peldarel.gitupaction.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -20,7 +19,6 @@ import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentSettingsBinding;
-import com.peldarel.ui.activity.HomeActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,11 +50,7 @@ public class GitupSettingActivityTest {
 
     /** Home -> Connect -> live view, synced -> its settings button. */
     private GitupSettingActivity open() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
-        home.findViewById(R.id.home_connect_device).performClick();
-        GitupLiveViewActivity live = Flow.next(home, GitupLiveViewActivity.class);
-        Flow.await(() -> live.binding.contentHome.progressBar.getVisibility() == View.GONE);
+        GitupLiveViewActivity live = Flow.git3LiveView();
         live.binding.titleBar.titleRight.performClick();
         return Flow.next(live, GitupSettingActivity.class);
     }

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -23,7 +18,6 @@ import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentLiveviewBinding;
-import com.peldarel.ui.activity.HomeActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,13 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.F1Camera;
 
@@ -55,18 +46,8 @@ public class F1LiveViewActivityTest {
     /** The phone joins the camera's Wi-Fi, the user taps Connect on Home; the live view shows the camera's settings. */
     static F1LiveViewActivity openLiveView(F1Camera camera) {
         Constant_F1.serverIP = camera.host;
-        Context context = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(Constant_F1.WIFI_SSID_PREFIX + "cam");
-        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
-        home.findViewById(R.id.home_connect_device).performClick();
-        F1LiveViewActivity live = Flow.next(home, F1LiveViewActivity.class);
+        F1LiveViewActivity live = Flow.f1LiveView();
         CommandConnectorManager.getInstance().getCommandObservable().subscribe(replies::add);
-        Flow.await(() -> live.binding.contentHome.ivBattery.getDrawable() != null);
         replies.clear();
         return live;
     }

@@ -93,8 +93,7 @@ public class LocalFilesActivityTest {
             Files.write(f.toPath(), name.getBytes());
             f.setLastModified(name.startsWith("A") ? 1_600_000_000_000L : 1_700_000_000_000L);
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
+        HomeActivity home = Flow.home();
         home.findViewById(R.id.title_left).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_media).performClick();
         local = Flow.next(home, LocalFilesActivity.class);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.View;
 import android.widget.TextView;
 
 import com.peldarel.Flow;
@@ -21,8 +20,6 @@ import com.peldarel.gitupcar.socket.CommandConnectorManager;
 import com.peldarel.gitupcar.socket.DataConnectorManager;
 import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.survey3.R;
-import com.peldarel.ui.activity.HomeActivity;
-import com.peldarel.utils.UtilsTest;
 
 import java.nio.file.Files;
 
@@ -79,23 +76,13 @@ public class ShowLargePicActivityTest {
         shadowOf(album).receiveResult(opened.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
     }
 
-    /** Home's Connect button. */
-    private static HomeActivity connect() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(home).getNextStartedActivity(); // the permission request, left unanswered
-        home.findViewById(R.id.home_connect_device).performClick();
-        return home;
-    }
-
     @Test
     public void git3AlbumViewerDownloadsDeletesAndTheAlbumDeletesOnReturn() throws Exception {
         Git3Camera camera = git3 = new Git3Camera();
         Constant_Git3.SERVER_IP = camera.address();
         camera.files.put("A:\\DCIM\\PHOTO\\P1.JPG", "p1".getBytes());
         camera.files.put("A:\\DCIM\\PHOTO\\P2.JPG", "p2".getBytes());
-        HomeActivity home = connect();
-        GitupLiveViewActivity live = Flow.next(home, GitupLiveViewActivity.class);
-        Flow.await(() -> live.binding.contentHome.progressBar.getVisibility() == View.GONE);
+        GitupLiveViewActivity live = Flow.git3LiveView();
         live.binding.contentHome.ivAlbum.performClick();
         GitupAlbumActivity album = Flow.next(live, GitupAlbumActivity.class);
 
@@ -119,9 +106,7 @@ public class ShowLargePicActivityTest {
         Constant_F1.serverIP = camera.host;
         camera.takePhoto();
         camera.takePhoto();
-        UtilsTest.joinWifi("F1_cam");
-        HomeActivity home = connect();
-        F1LiveViewActivity live = Flow.next(home, F1LiveViewActivity.class);
+        F1LiveViewActivity live = Flow.f1LiveView();
         Flow.await(() -> live.binding.contentHome.tvResolution.length() > 0);
         live.binding.contentHome.ivAlbum.performClick();
         ShowFilesInCameraActivity album = Flow.next(live, ShowFilesInCameraActivity.class);
