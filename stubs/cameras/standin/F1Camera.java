@@ -69,7 +69,7 @@ public class F1Camera {
             {"led_status", "On", "Off"}, {"osd", "On", "Off"}, {"date_format", "YY/MM/DD", "MM/DD/YY", "DD/MM/YY"},
             {"system_type", "NTSC", "PAL"}, {"frequency", "50Hz", "60Hz"}, {"version", "F1-1.0.0"}};
 
-    public final String host;
+    public final String host = "127.0.0.2";
     public volatile boolean cardInserted = true;
     public volatile long capacity = 4L << 30;
     /** Battery level "0".."3" for 266 and power state "battery", "charge" or "full" for 267. */
@@ -103,12 +103,6 @@ public class F1Camera {
     }
 
     public F1Camera() throws IOException {
-        this("127.0.0.2");
-    }
-
-    /** host: a loopback address of its own (127.0.0.x), so that runs side by side do not clash. */
-    public F1Camera(String host) throws IOException {
-        this.host = host;
         defaults();
         InetAddress address = InetAddress.getByName(host);
         commands = new ServerSocket(7878, 50, address);

@@ -177,7 +177,6 @@ public class Git3Camera {
                 return list + "</LIST>";
             case 4003:
                 return reply(cmd, files.remove(str) == null ? -1 : 0, "");
-            case 4004:
             case 3010:
                 files.clear();
                 return reply(cmd, 0, "");

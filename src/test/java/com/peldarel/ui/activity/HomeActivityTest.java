@@ -97,12 +97,10 @@ public class HomeActivityTest {
 
     @Test
     public void h3ConnectOpensGuideWithoutCameraAndLiveViewWithOne() throws Exception {
-        Git3Camera camera = new Git3Camera();
-        camera.close();
-        Constant_Git3.SERVER_IP = camera.address();
+        Constant_Git3.SERVER_IP = "127.0.0.1:1"; // no camera answers there
         home.findViewById(R.id.home_connect_device).performClick();
         Flow.next(home, GuideActivity.class);
-        camera = new Git3Camera();
+        Git3Camera camera = new Git3Camera();
         Constant_Git3.SERVER_IP = camera.address();
         home.findViewById(R.id.home_connect_device).performClick();
         Flow.next(home, GitupLiveViewActivity.class);

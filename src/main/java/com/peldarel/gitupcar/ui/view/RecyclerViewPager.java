@@ -21,19 +21,9 @@ public class RecyclerViewPager extends RecyclerView {
     private final List<OnPageChangedListener> onPageChangedListeners = new ArrayList<>();
     // The page last reported to the listeners; NO_POSITION until the first page is laid out.
     private int reportedPosition = NO_POSITION;
-    // Set when items come or go, so the page at the same index is reported again (another item).
+    // Set when a page is removed, so the page at the same index is reported again (another item).
     private boolean pagesChanged;
     private final AdapterDataObserver pagesObserver = new AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            pagesChanged = true;
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            pagesChanged = true;
-        }
-
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             pagesChanged = true;
@@ -51,7 +41,6 @@ public class RecyclerViewPager extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        if (getAdapter() != null) getAdapter().unregisterAdapterDataObserver(pagesObserver);
         super.setAdapter(adapter);
         if (adapter != null) adapter.registerAdapterDataObserver(pagesObserver);
     }

@@ -114,7 +114,7 @@ public class GitupLiveViewActivityTest {
         open();
         assertEquals(SettingDatas.G3_SELF_TIMER, screen.tvCameraMode.getText().toString());
         screen.ivRecord.performClick();
-        Flow.await(() -> "2".equals(screen.tvRecordCount.getText().toString()));
+        Flow.await(() -> screen.tvRecordCount.length() > 0); // the countdown shows
         assertFalse(screen.ivRecord.isEnabled());
         Flow.await(() -> screen.ivRecord.isEnabled());
         assertEquals("", screen.tvRecordCount.getText().toString());

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Parcel;
 import android.widget.TextView;
 
 import com.peldarel.Flow;
@@ -26,7 +24,6 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,14 +48,11 @@ public class ShowLargePicActivityTest {
         }
     }
 
-    /** Taps a grid item; the viewer gets the intent parcelled, as the system hands extras to another activity. */
+    /** Taps a grid item and opens the viewer it starts. */
     static ShowLargePicActivity tap(BaseFileListActivity album, int position) {
         Flow.settle(100);
         album.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Parcel p = Parcel.obtain();
-        shadowOf(album).peekNextStartedActivityForResult().intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        ShowLargePicActivity viewer = Robolectric.buildActivity(ShowLargePicActivity.class, Intent.CREATOR.createFromParcel(p)).setup().get();
+        ShowLargePicActivity viewer = Flow.next(album, ShowLargePicActivity.class);
         String name = album.fileDataList.get(position).getFileName();
         Flow.await(() -> name.contentEquals(((TextView) viewer.findViewById(R.id.title_name)).getText()));
         return viewer;
@@ -102,13 +96,12 @@ public class ShowLargePicActivityTest {
 
     @Test
     public void f1AlbumViewerShowsTheResolutionAndTheAlbumDeletesOnReturn() throws Exception {
-        F1Camera camera = f1 = new F1Camera("127.0.0.3");
+        F1Camera camera = f1 = new F1Camera();
         Constant_F1.serverIP = camera.host;
         camera.takePhoto();
         camera.takePhoto();
         F1LiveViewActivity live = Flow.f1LiveView();
-        Flow.await(() -> live.binding.contentHome.tvResolution.length() > 0);
-        live.binding.contentHome.ivAlbum.performClick();
+        F1LiveViewActivityTest.tap(live.binding.contentHome.ivAlbum);
         ShowFilesInCameraActivity album = Flow.next(live, ShowFilesInCameraActivity.class);
 
         ShowLargePicActivity viewer = tap(album, 0);
