@@ -191,6 +191,8 @@ public class Git3Camera {
             strings.put(cmd, str);
         } else if (p >= 0 && settings.containsKey(cmd)) {
             settings.put(cmd, p);
+            // Time-lapse (9003) and self-timer (9004) are one photo mode: turning one on turns the other off.
+            if ((cmd == 9003 || cmd == 9004) && p != 0) settings.put(cmd == 9003 ? 9004 : 9003, 0);
         } else {
             return reply(cmd, -256, "");
         }

@@ -71,6 +71,13 @@ public class RecyclerViewPager extends RecyclerView {
         if (getScrollState() == SCROLL_STATE_IDLE) post(this::reportPage);
     }
 
+    @Override
+    public void onChildAttachedToWindow(View child) {
+        super.onChildAttachedToWindow(child);
+        // A removal is laid out without onLayout when the size is fixed: report the page it brings.
+        if (pagesChanged) post(this::reportPage);
+    }
+
     private void reportPage() {
         int current = getCurrentPosition();
         if (current == NO_POSITION || (current == reportedPosition && !pagesChanged)) return;

@@ -132,16 +132,19 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l4ModeMenuPicksPhotoTimeLapseWhichTheShutterRuns() {
+    public void l4ModeMenuPicksSelfTimerThenPhotoTimeLapseWhichTheShutterRuns() {
         open();
-        tap(screen.ivShowMenuMode);
-        popup().getContentView().findViewById(R.id.rb_photo_timelapse).performClick();
-        idle();
+        for (int mode : new int[]{R.id.rb_photo_selftimer, R.id.rb_photo_timelapse}) {
+            tap(screen.ivShowMenuMode);
+            popup().getContentView().findViewById(mode).performClick();
+            idle();
+        }
         assertEquals(1, (int) camera.settings.get(9003));
         assertEquals(SettingDatas.G3_TIME_LAPSE, screen.tvCameraMode.getText().toString());
         assertEquals(View.VISIBLE, screen.llInterval.getVisibility());
         tap(screen.ivRecord);
         Flow.await(() -> screen.tvTimeLapseTip.getVisibility() == View.VISIBLE);
+        assertEquals(live.getString(R.string.time_lapse_mode), screen.tvTimeLapseTip.getText().toString());
         assertTrue(camera.timeLapseRunning);
         tap(screen.ivRecord);
         Flow.await(() -> screen.tvTimeLapseTip.getVisibility() == View.GONE);

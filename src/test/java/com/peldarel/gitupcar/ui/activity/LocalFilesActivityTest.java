@@ -15,6 +15,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldarel.Flow;
 import com.peldarel.gitupaction.util.ToolUtil;
@@ -131,11 +134,15 @@ public class LocalFilesActivityTest {
     public void viewerDeletesThroughTheSystemAndTheListDropsTheFileOnReturn() {
         ShowLargePicActivity viewer = ShowLargePicActivityTest.tap(local, 1);
         assertFalse(viewer.findViewById(R.id.iv_download_select).isEnabled());
+        TextView title = viewer.findViewById(R.id.title_name);
+        ((RecyclerView) viewer.findViewById(R.id.rcv_large_image)).smoothScrollToPosition(0); // as a swipe back to the photo
+        Flow.await(() -> "A.JPG".contentEquals(title.getText()));
         viewer.findViewById(R.id.iv_delete_select).performClick();
         ShowLargePicActivityTest.confirm();
         answerDeleteRequest(viewer, Activity.RESULT_OK);
+        Flow.await(() -> "B.MP4".contentEquals(title.getText())); // the video page that slid in
         ShowLargePicActivityTest.back(local, viewer);
-        assertEquals(List.of("A.JPG"), names());
-        assertFalse(ToolUtil.getDownloadFile("B.MP4").exists());
+        assertEquals(List.of("B.MP4"), names());
+        assertFalse(ToolUtil.getDownloadFile("A.JPG").exists());
     }
 }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
+import com.github.piasy.biv.view.BigImageView;
 import com.peldarel.Flow;
 import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.ui.activity.GitupAlbumActivity;
@@ -25,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +100,7 @@ public class ShowLargePicActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes and draws as a phone does
     public void f1AlbumViewerShowsTheResolutionAndTheAlbumDeletesOnReturn() throws Exception {
         F1Camera camera = f1 = new F1Camera();
         Constant_F1.serverIP = camera.host;
@@ -108,6 +114,13 @@ public class ShowLargePicActivityTest {
         String path = album.fileDataList.get(0).getFullPathInCamera();
         TextView resolution = viewer.findViewById(R.id.resolution);
         Flow.await(() -> "1280x960".contentEquals(resolution.getText()));
+        BigImageView photo = viewer.findViewById(R.id.mBigImage);
+        View window = viewer.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        Flow.await(() -> {
+            window.draw(canvas);
+            return photo.getSSIV() != null && photo.getSSIV().isReady(); // the photo is decoded for display
+        });
         viewer.findViewById(R.id.iv_delete_select).performClick();
         confirm();
         back(album, viewer);
