@@ -15,6 +15,9 @@ import android.os.Parcel;
 import android.view.View;
 
 import com.peldarel.gitupaction.ui.activity.GitupLiveViewActivity;
+import com.peldarel.gitupcar.socket.CommandConnectorManager;
+import com.peldarel.gitupcar.socket.DataConnectorManager;
+import com.peldarel.gitupcar.ui.activity.BaseFileListActivity;
 import com.peldarel.gitupcar.ui.activity.F1LiveViewActivity;
 import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.survey3.R;
@@ -25,8 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import standin.F1Camera;
 
 /**
  * Test helpers: runs the paused main looper while real sockets answer, follows the app's intents
@@ -105,5 +111,17 @@ public final class Flow {
         F1LiveViewActivity live = next(home, F1LiveViewActivity.class);
         await(() -> live.binding.contentHome.ivBattery.getDrawable() != null);
         return live;
+    }
+
+    /** Ends the app's F1 sessions (data and command sockets), then the camera stand-in. */
+    public static void close(F1Camera camera) throws IOException {
+        DataConnectorManager.getInstance().disconnect();
+        CommandConnectorManager.getInstance().disconnect();
+        camera.close();
+    }
+
+    /** The grid item at that position in an album. */
+    public static View item(BaseFileListActivity album, int position) {
+        return album.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,11 +1,10 @@
 package com.peldarel.gitupcar.socket;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.peldarel.Flow;
 import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 
@@ -13,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,23 +39,12 @@ public class F1SocketTest {
 
     @After
     public void stop() throws Exception {
-        DataConnectorManager.getInstance().disconnect();
-        CommandConnectorManager.getInstance().disconnect();
-        camera.close();
+        Flow.close(camera);
     }
 
-    /** Idles the main looper (afterConnected runs there) until the condition holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private Command reply(int msgId) throws InterruptedException {
+    private Command reply(int msgId) {
         Command[] found = new Command[1];
-        await(() -> {
+        Flow.await(() -> {
             for (Command c : replies) if (c.getMsg_id() == msgId) found[0] = c;
             return found[0] != null;
         });
@@ -65,7 +52,7 @@ public class F1SocketTest {
         return found[0];
     }
 
-    private Command send(Command command) throws InterruptedException {
+    private Command send(Command command) {
         command.send();
         return reply(command.getMsg_id());
     }
@@ -106,7 +93,7 @@ public class F1SocketTest {
         data.setOutputStream(thumb);
         Command get = new Command(1025, "thumb", photo);
         int size = send(get).getSize();
-        await(() -> thumb.size() == size);
+        Flow.await(() -> thumb.size() == size);
         byte[] jpeg = thumb.toByteArray();
         assertTrue(size > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
     }

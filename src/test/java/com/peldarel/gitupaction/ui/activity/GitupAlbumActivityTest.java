@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.peldarel.Flow;
 import com.peldarel.gitupaction.command.Constant_Git3;
@@ -61,10 +60,6 @@ public class GitupAlbumActivityTest {
         return Flow.next(live, GitupAlbumActivity.class);
     }
 
-    private static View item(GitupAlbumActivity a, int position) {
-        return a.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void gridOfCameraFilesWithThumbnailsAndLocalFilesButton() throws Exception {
         GitupAlbumActivity a = open();
@@ -86,7 +81,7 @@ public class GitupAlbumActivityTest {
         c.ivSelectOpen.performClick();
         c.ivSelectAll.performClick();
         Flow.settle(100);
-        item(a, 0).performClick();
+        Flow.item(a, 0).performClick();
         assertFalse(a.fileDataList.get(0).isSelected());
         assertEquals(2, a.selectedFileList.size());
         c.ivDeleteSelect.performClick();
@@ -104,8 +99,8 @@ public class GitupAlbumActivityTest {
         ContentAlbumBinding c = a.binding.contentAlbum;
         c.ivSelectOpen.performClick();
         Flow.settle(100);
-        item(a, 0).performClick();
-        item(a, 2).performClick();
+        Flow.item(a, 0).performClick();
+        Flow.item(a, 2).performClick();
         c.ivDownloadSelect.performClick();
         File got = ToolUtil.getDownloadFile("P3.JPG");
         Flow.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(got.getAbsolutePath()));
@@ -119,7 +114,7 @@ public class GitupAlbumActivityTest {
     public void tapOpensViewerAndItsDeleteIsPerformed() {
         GitupAlbumActivity a = open();
         Flow.settle(100);
-        item(a, 1).performClick();
+        Flow.item(a, 1).performClick();
         Intent viewer = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ShowLargePicActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("currentPosition", -1));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldarel.Flow;
 import com.peldarel.gitupcar.socket.CommandConnectorManager;
-import com.peldarel.gitupcar.socket.DataConnectorManager;
 import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.survey3.R;
@@ -75,9 +74,7 @@ public class F1LiveViewActivityTest {
 
     @After
     public void stop() throws Exception {
-        DataConnectorManager.getInstance().disconnect();
-        CommandConnectorManager.getInstance().disconnect();
-        camera.close();
+        Flow.close(camera);
     }
 
     private void open() {

@@ -15,7 +15,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.peldarel.Flow;
-import com.peldarel.gitupcar.socket.CommandConnectorManager;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentSettingsBinding;
 
@@ -42,8 +41,7 @@ public class F1SettingsActivityTest {
 
     @After
     public void stop() throws Exception {
-        CommandConnectorManager.getInstance().disconnect();
-        camera.close();
+        Flow.close(camera);
     }
 
     private F1SettingsActivity open() {

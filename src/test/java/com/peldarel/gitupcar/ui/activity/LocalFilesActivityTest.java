@@ -120,7 +120,7 @@ public class LocalFilesActivityTest {
         assertEquals(View.GONE, local.binding.titleBar.titleRight.getVisibility());
         local.binding.contentAlbum.ivSelectOpen.performClick();
         Flow.settle(100);
-        local.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Flow.item(local, 1).performClick();
         for (int answer : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
             local.binding.contentAlbum.ivDeleteSelect.performClick();
             ShowLargePicActivityTest.confirm();

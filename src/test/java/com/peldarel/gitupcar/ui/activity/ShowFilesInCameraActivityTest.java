@@ -11,8 +11,6 @@ import android.view.View;
 
 import com.peldarel.Flow;
 import com.peldarel.gitupaction.util.ToolUtil;
-import com.peldarel.gitupcar.socket.CommandConnectorManager;
-import com.peldarel.gitupcar.socket.DataConnectorManager;
 import com.peldarel.gitupcar.ui.model.FileData;
 import com.peldarel.survey3.R;
 import com.peldarel.survey3.databinding.ContentAlbumBinding;
@@ -44,9 +42,7 @@ public class ShowFilesInCameraActivityTest {
 
     @After
     public void stop() throws Exception {
-        DataConnectorManager.getInstance().disconnect();
-        CommandConnectorManager.getInstance().disconnect();
-        camera.close();
+        Flow.close(camera);
     }
 
     private ShowFilesInCameraActivity open() {
@@ -55,10 +51,6 @@ public class ShowFilesInCameraActivityTest {
         ShowFilesInCameraActivity album = Flow.next(live, ShowFilesInCameraActivity.class);
         Flow.await(() -> album.fileDataList.stream().allMatch(f -> f.getThumbPath() != null));
         return album;
-    }
-
-    private static View item(ShowFilesInCameraActivity a, int position) {
-        return a.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -71,7 +63,7 @@ public class ShowFilesInCameraActivityTest {
             assertTrue(jpeg.length > 100 && (jpeg[0] & 0xff) == 0xff && (jpeg[1] & 0xff) == 0xd8);
         }
         assertTrue(ids().containsAll(java.util.List.of(1282, 261, 1025)));
-        Flow.await(() -> item(a, 1).findViewById(R.id.loading).getVisibility() == View.GONE);
+        Flow.await(() -> Flow.item(a, 1).findViewById(R.id.loading).getVisibility() == View.GONE);
     }
 
     @Test
@@ -79,7 +71,7 @@ public class ShowFilesInCameraActivityTest {
         ShowFilesInCameraActivity a = open();
         ContentAlbumBinding c = a.binding.contentAlbum;
         c.ivSelectOpen.performClick();
-        item(a, 1).performClick();
+        Flow.item(a, 1).performClick();
         assertTrue(c.ivDeleteSelect.isEnabled());
         c.ivDeleteSelect.performClick();
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
@@ -104,7 +96,7 @@ public class ShowFilesInCameraActivityTest {
     @Test
     public void tapOpensTheLargeViewerAndTitleRightTheLocalFiles() {
         ShowFilesInCameraActivity a = open();
-        item(a, 1).performClick();
+        Flow.item(a, 1).performClick();
         Intent large = shadowOf(a).getNextStartedActivity();
         assertEquals(ShowLargePicActivity.class.getName(), large.getComponent().getClassName());
         assertEquals(1, large.getIntExtra("currentPosition", -1));

@@ -18,8 +18,6 @@ import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.ui.activity.GitupAlbumActivity;
 import com.peldarel.gitupaction.ui.activity.GitupLiveViewActivity;
 import com.peldarel.gitupaction.util.ToolUtil;
-import com.peldarel.gitupcar.socket.CommandConnectorManager;
-import com.peldarel.gitupcar.socket.DataConnectorManager;
 import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.survey3.R;
 
@@ -46,17 +44,13 @@ public class ShowLargePicActivityTest {
     @After
     public void stopCameras() throws Exception {
         if (git3 != null) git3.close();
-        if (f1 != null) {
-            DataConnectorManager.getInstance().disconnect();
-            CommandConnectorManager.getInstance().disconnect();
-            f1.close();
-        }
+        if (f1 != null) Flow.close(f1);
     }
 
     /** Taps a grid item and opens the viewer it starts. */
     static ShowLargePicActivity tap(BaseFileListActivity album, int position) {
         Flow.settle(100);
-        album.binding.contentAlbum.rcvAlbum.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Flow.item(album, position).performClick();
         ShowLargePicActivity viewer = Flow.next(album, ShowLargePicActivity.class);
         String name = album.fileDataList.get(position).getFileName();
         Flow.await(() -> name.contentEquals(((TextView) viewer.findViewById(R.id.title_name)).getText()));
