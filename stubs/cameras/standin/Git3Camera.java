@@ -15,18 +15,23 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 /**
  * Start with new Git3Camera(), point the app at it with Constant_Git3.SERVER_IP = camera.address()
  * ("127.0.0.1:port"), stop with close(). Set commands (par/str) store values that 3014, 9408 and the
  * other queries report; 1001 and 2001 par 1/0 make files listed by 3015 and served at their path,
- * thumbnails at path?custom=1&cmd=4001. noCard makes the card commands answer Status -11.
+ * thumbnails at path?custom=1&cmd=4001 (none for an empty file, a recording cut short). noCard makes
+ * the card commands answer Status -11, refused commands answer Status -1, truncated cuts every XML
+ * reply in half.
  */
 public class Git3Camera {
     static final String DEFAULTS = "1002=1,2002=5,2015=1,2003=0,2004=0,2005=6,2006=0,2008=0,2011=0,3007=0,3008=0,3009=0,"
@@ -36,7 +41,9 @@ public class Git3Camera {
     static final long CARD_BYTES = 64L << 20, PHOTO_BYTES = 64L << 10;
 
     public String model = "GIT3_V1.02";
-    public volatile boolean noCard;
+    public volatile boolean noCard, truncated;
+    public final Set<Integer> refused = ConcurrentHashMap.newKeySet();
+    public volatile int thumbnailRequests;
     public int battery = 4;
     /** Wi-Fi restarts (3018) asked of the camera. */
     public int wifiRestarts;
@@ -107,9 +114,11 @@ public class Git3Camera {
                 if (path.equals("/") && query.containsKey("cmd")) {
                     type = "text/xml";
                     body = command(Integer.parseInt(query.get("cmd")), query.get("par"), query.get("str")).getBytes(StandardCharsets.UTF_8);
+                    if (truncated) body = Arrays.copyOf(body, body.length / 2);
                 } else {
                     byte[] file = files.get("A:" + URLDecoder.decode(path, "UTF-8").replace('/', '\\'));
-                    body = file == null ? null : "4001".equals(query.get("cmd")) ? jpeg(160, 120, file.length) : file;
+                    if ("4001".equals(query.get("cmd"))) thumbnailRequests++;
+                    body = file == null ? null : "4001".equals(query.get("cmd")) ? (file.length == 0 ? null : jpeg(160, 120, file.length)) : file;
                     if (!path.endsWith(".JPG") && !"4001".equals(query.get("cmd"))) type = "video/mp4";
                 }
             }
@@ -126,6 +135,7 @@ public class Git3Camera {
 
     private String command(int cmd, String par, String str) throws IOException {
         int p = par == null ? -1 : Integer.parseInt(par);
+        if (refused.contains(cmd)) return reply(cmd, -1, "");
         if (noCard && (cmd == 1001 || cmd == 2001 || cmd == 1003 || cmd == 3010 || cmd == 3015 || cmd == 4003)) {
             return reply(cmd, -11, "");
         }

@@ -63,7 +63,8 @@ public class MediaUtils {
             projection = new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.SIZE};
 
         // Restrict results to files under the given path prefix
-        String[] selectArgs = path.isEmpty() ? null : new String[]{path + "%"};
+        // An empty path gives "%", which lists all media.
+        String[] selectArgs = new String[]{path + "%"};
         // The images and videos collections each hold a single media type, so a path match is
         // enough for them.
         String selection = type == QUERY_TYPE_ALL ? SELECTION : MediaStore.Video.Media.DATA + " like ?";

@@ -1,5 +1,6 @@
 package com.peldarel.gitupaction.command;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -46,7 +47,9 @@ abstract class BaseCommand {
         if (param > -1) {
             return baseUrl + command + Constant_Git3.URL_PARAM_PREFIX + param;
         } else if (!TextUtils.isEmpty(stringParam)) {
-            return baseUrl + command + Constant_Git3.URL_STR_PREFIX + stringParam;
+            // &, #, %, + and spaces are escaped so the camera gets the whole value; the colons and
+            // backslashes of times and file paths are sent as they are.
+            return baseUrl + command + Constant_Git3.URL_STR_PREFIX + Uri.encode(stringParam, ":\\");
         } else {
             return baseUrl + command;
         }

@@ -91,8 +91,10 @@ class CommonCommand extends BaseCommand {
             }
         } catch (XmlPullParserException e) {
             callBack.onError(e, command);
+            return;
         } catch (IOException e) {
             callBack.onError(e, command);
+            return;
         }
         // A reply with no Function element ends here as an error rather than a success.
         if (responseData != null) {

@@ -71,15 +71,18 @@ class DeviceAllStatusCommand extends BaseCommand {
             if (callBack != null) {
                 callBack.onError(e, command);
             }
+            return;
         } catch (IOException e) {
             if (callBack != null) {
                 callBack.onError(e, command);
             }
+            return;
         }
-        // Success is reported even when parsing threw or no Function was seen. onSuccess can
-        // therefore receive null data and may follow an onError for the same reply.
-        if (callBack != null) {
+        // A reply with no Function element ends here as an error rather than a success.
+        if (callBack != null && responseData != null) {
             callBack.onSuccess(responseData, command);
+        } else if (callBack != null) {
+            callBack.onError(new NullPointerException("null"), command);
         }
     }
 }

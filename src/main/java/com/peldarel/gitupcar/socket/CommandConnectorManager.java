@@ -79,8 +79,9 @@ public class CommandConnectorManager extends ConnectorManager {
     }
 
     /**
-     * Chunks accumulate until the whole buffer parses as a Command. The buffer is cleared only
-     * after a successful parse, so a partial message waits for the next chunk.
+     * Chunks accumulate until the whole buffer parses as a Command. The buffer is cleared after a
+     * successful parse, so a partial message waits for the next chunk. A buffer that a whole message
+     * cannot complete (a malformed or lost message before it) is dropped, and that message is kept.
      */
     private synchronized void handleData(String received) {
         sb.append(received);
@@ -103,6 +104,13 @@ public class CommandConnectorManager extends ConnectorManager {
             sb.setLength(0);
         } catch (JsonSyntaxException e) {
             Log.e(TAG, "---->not json");
+            try {
+                if (sb.length() > received.length() && new JSONObject(received).has("msg_id")) {
+                    sb.setLength(0);
+                    handleData(received);
+                }
+            } catch (JSONException notWhole) {
+            }
         }
     }
 

@@ -89,5 +89,6 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // clear() disposes every added subscription, so socket streams stop with the activity.
         socketDisposables.clear();
+        dismissLoadingDialog();
     }
 }

@@ -127,6 +127,9 @@ public class BaseLiveViewActivity extends BaseActivity {
      * example, 65 shows 65, then 66, 67 and so on, formatted by secFormatToTime.
      */
     public void showRecordingStatusAndTime(long mediaCreateTime) {
+        // A timer already running is stopped, so only one writes the time.
+        if (recordingTimeDisposable != null)
+            recordingTimeDisposable.dispose();
         startTime = mediaCreateTime;
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .map(new Function<Long, Long>() {

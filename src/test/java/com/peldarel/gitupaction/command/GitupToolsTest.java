@@ -10,6 +10,7 @@ import com.peldarel.gitupaction.ui.data.ResponseData;
 import com.peldarel.gitupcar.ui.model.FileData;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -37,18 +38,19 @@ public class GitupToolsTest {
         camera.close();
     }
 
-    /** Sends through GitupTools and idles the main looper until the callback gives data or an error. */
+    /** Sends through GitupTools and idles the main looper until the callback gives data or an error, which must come once. */
     private static Object call(Consumer<CommandCallBack> send) throws InterruptedException {
-        Object[] result = new Object[1];
+        List<Object> result = new CopyOnWriteArrayList<>();
         send.accept(new CommandCallBack<Object>() {
-            public void onSuccess(Object data, int command) { result[0] = data; }
-            public void onError(Exception e, int command) { result[0] = e; }
+            public void onSuccess(Object data, int command) { result.add(data); }
+            public void onError(Exception e, int command) { result.add(e); }
         });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
+        for (int i = 0; i < 500 && result.isEmpty(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return result[0];
+        assertEquals(1, result.size());
+        return result.get(0);
     }
 
     private List<FileData> fileList() throws InterruptedException {
@@ -100,6 +102,13 @@ public class GitupToolsTest {
     public void noCameraAnsweringIsAnError() throws Exception {
         camera.close();
         assertTrue(call(GitupTools::getFirmwwareVersion) instanceof Exception);
+    }
+
+    @Test
+    public void replyCutOffIsAnErrorOnly() throws Exception {
+        camera.truncated = true;
+        assertTrue(call(GitupTools::getFirmwwareVersion) instanceof Exception);
+        assertTrue(call(GitupTools::getAllStatus) instanceof Exception);
     }
 
     @Test

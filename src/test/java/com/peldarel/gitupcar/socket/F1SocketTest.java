@@ -65,6 +65,15 @@ public class F1SocketTest {
     }
 
     @Test
+    public void aMessageCutOffDoesNotStopTheReplies() throws Exception {
+        byte[] cut = "{\"rval\":0,\"msg_id\":1,\"ty".getBytes();
+        CommandConnectorManager.getInstance().onReceive(0, cut, cut.length);
+        Command status = new Command(1);
+        status.setType("app_status");
+        assertEquals("vf", send(status).getParam());
+    }
+
+    @Test
     public void settingChangedComesBackInAllSettings() throws Exception {
         Command set = send(new Command(2, "led_status", "Off"));
         assertTrue(set.isCommandSuccess());

@@ -32,8 +32,8 @@ public class GitupAlbumActivity extends BaseFileListActivity {
     private int currentDownloadPosition = -1;
 
     /**
-     * Counts thumbnails found missing in the current pass. A nonzero count at the end of the list
-     * starts another full pass.
+     * Counts thumbnails fetched in the current pass. A nonzero count at the end of the list starts
+     * another full pass, which retries the ones that failed.
      */
     private int redownloadCount = 0;
 
@@ -74,12 +74,13 @@ public class GitupAlbumActivity extends BaseFileListActivity {
     /**
      * Handles one list entry per call. A download's callback makes the next call, so only one
      * download is ever in flight. With an empty list the first call finds 0 == size and returns.
-     * Passes repeat until one finds every thumbnail already cached.
+     * Passes repeat until one fetches no thumbnail, so one the camera cannot deliver ends them.
      */
     private void downloadCoverImageFile() {
         currentDownloadPosition++;
 
-        if (currentDownloadPosition == fileDataList.size()) {
+        // A delete during the walk can leave the position past the shortened list.
+        if (currentDownloadPosition >= fileDataList.size()) {
             Log.e("download----", "finish-->" + currentDownloadPosition);
 
             if (redownloadCount == 0) {
@@ -101,7 +102,6 @@ public class GitupAlbumActivity extends BaseFileListActivity {
             fileData.setThumbPath(thumbFile.getAbsolutePath());
 
             if (!thumbFile.exists()) {
-                redownloadCount++;
                 downloadCover(fileData);
 
             } else {
@@ -125,9 +125,9 @@ public class GitupAlbumActivity extends BaseFileListActivity {
             @Override
             public void onResponse(File response, int id) {
                 if (response != null) {
-                    // currentDownloadPosition still points at this entry because nothing advances
-                    // it until the next line.
-                    fileDataList.get(currentDownloadPosition).setThumbPath(response.getAbsolutePath());
+                    redownloadCount++;
+                    // Set on the entry itself, as a delete may have moved it in the list.
+                    oneCover.setThumbPath(response.getAbsolutePath());
                 }
 
                 downloadCoverImageFile();

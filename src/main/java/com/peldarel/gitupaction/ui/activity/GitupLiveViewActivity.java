@@ -110,6 +110,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
                 @Override
                 public void onError(Exception e, int command) {
+                    binding.contentHome.progressBar.setVisibility(View.GONE);
                 }
             });
         }
@@ -352,6 +353,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
             case 9408:
                 if (!response.isSuccess()) {
+                    binding.contentHome.progressBar.setVisibility(View.GONE);
                     return;
                 }
 
@@ -877,7 +879,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                     SettingDatas.mPhotoShutterSpeedList = SettingDatas.mPhotoShutterSpeedGit2OldList;
                 }
 
-            } else if (split[0].equalsIgnoreCase("GIT3") || split[0].equals("S3W")) {
+            } else if (split[0].equalsIgnoreCase("GIT3") || split[0].equalsIgnoreCase("S3W")) {
                 SettingDatas.mPhotoShutterSpeedList = SettingDatas.mPhotoShutterSpeedGit3List;
                 SettingDatas.mPhotoResolutionList = SettingDatas.mGit3PhotoResolutionList;
                 SettingDatas.SHARPNESS = SettingDatas.mVideoGit3Sharpness;

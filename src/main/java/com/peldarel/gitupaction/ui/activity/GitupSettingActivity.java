@@ -10,6 +10,7 @@ import com.peldarel.ui.activity.BaseSettingsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Settings screen that maps each row to a numbered camera command. This activity is the callback
@@ -151,7 +152,7 @@ public class GitupSettingActivity extends BaseSettingsActivity implements Comman
         // '#' joins date and time so one format call yields both parts. For example,
         // "2024-03-05#14:07:09" splits into "2024-03-05" and "14:07:09", in the device's default
         // time zone.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd#HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd#HH:mm:ss", Locale.US);
         Date curDate = new Date(System.currentTimeMillis());
         String dtStr = formatter.format(curDate);
 

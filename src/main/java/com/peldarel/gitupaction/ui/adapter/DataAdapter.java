@@ -64,6 +64,11 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
+        // A recycled row takes the checked state of the position it now shows.
+        holder.radioButton.setChecked(position == lastPosition);
+        if (position == lastPosition) {
+            lastCheckedButton = holder.radioButton;
+        }
         // The constructor's checkedPosition is applied once, on the first bind of that row. If the
         // row is never bound, firstInit stays true.
         if (lastPosition != -1 && firstInit && position == lastPosition) {
@@ -86,8 +91,8 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
                 lastCheckedButton = holder.radioButton;
                 if (onItemClickListener != null && lastPosition != position) {
                     onItemClickListener.onItemClick(mMode, mTAG, position);
-                    lastPosition = position;
                 }
+                lastPosition = position;
             }
         });
     }

@@ -14,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Camera settings screen. Requests go out as Command objects, and replies come back through
@@ -438,7 +439,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
     public void itemSetDeviceTime() {
         // The phone's current local time in the default time zone, formatted as "yyyy-MM-dd
         // HH:mm:ss".
-        String sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         new Command(2, "camera_clock", sdf).send();
     }
 

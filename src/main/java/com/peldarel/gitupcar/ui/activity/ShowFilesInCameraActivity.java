@@ -227,6 +227,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
                 dataIterator = fileDataList.iterator();
                 getThumb();
                 Log.e("album-->", "error=====next");
+                return;
             }
             // Videos are cached under the same name ending in .JPG, so "A.MP4" becomes "A.JPG".
             // Only the upper-case ".MP4" is replaced.
@@ -320,7 +321,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
 
 
     private void getVideoThumb(String srcPath) {
-        // Frame extraction runs on the io thread. The walk then continues from that thread.
+        // Frame extraction runs on the io thread. The walk then continues on the main thread.
         Observable.just(srcPath).observeOn(Schedulers.io()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -359,17 +360,23 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
-
+            // No frame: the empty file is not kept as the thumbnail, so a later walk tries again.
+            currenrFile.delete();
         }
         try {
             fileOutputStream.flush();
             fileOutputStream.close();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             e.printStackTrace();
         }
         Log.e("album-->", "getVideoThumb:");
         // The path is recorded, and the walk moves on.
-        currentData.setThumbPath(currenrFile.getAbsolutePath());
-        getThumb();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                currentData.setThumbPath(currenrFile.getAbsolutePath());
+                getThumb();
+            }
+        });
     }
 }

@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -50,6 +51,8 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
     //当前在显示列表中的位置
     private int mPosition;
     private List<Integer> deletePositions;
+    /** The files whose resolution (1026) was asked for and not yet answered, oldest first. */
+    private final LinkedList<FileData> resolutionRequests = new LinkedList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,11 +115,15 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
             if (command.isCommandSuccess()) {
                 switch (command.getMsg_id()) {
                     case 1026:
-                        // The reply is applied to mPosition, the page that sent the last request.
-                        // mPosition only changes when a request is sent.
-                        fileDataList.get(mPosition).setResolution(command.getResolution());
+                        // Replies come in request order, so each belongs to the oldest request.
+                        FileData requested = resolutionRequests.poll();
+                        if (requested != null) {
+                            requested.setResolution(command.getResolution());
+                        }
                         break;
                 }
+            } else if (command.getMsg_id() == 1026) {
+                resolutionRequests.poll();
             }
         }
     };
@@ -130,6 +137,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
         if (fileDataList.get(currentPosition).getFullPathInCamera() != null //相机内才管分辨率
                 && TextUtils.isEmpty(fileDataList.get(currentPosition).getResolution())) {//没获取到分辨率的才去搞
             mPosition = currentPosition;
+            resolutionRequests.add(fileDataList.get(currentPosition));
             new Command(1026, fileDataList.get(currentPosition).getFullPathInCamera()).send();
         }
         // The player is released only on an actual page change.

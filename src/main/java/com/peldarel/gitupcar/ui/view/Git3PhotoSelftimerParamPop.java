@@ -51,7 +51,7 @@ public class Git3PhotoSelftimerParamPop extends BasePopWindow implements DataAda
         binding.rcv2.setAdapter(new DataAdapter(context, mode, 2, dataList2, selectPos2, Git3PhotoSelftimerParamPop.this));
 
         binding.rcv3.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.rcv3.setItemViewCacheSize(dataList2.size());
+        binding.rcv3.setItemViewCacheSize(dataList3.size());
         binding.rcv3.setAdapter(new DataAdapter(context, mode, 3, dataList3, selectPos3, Git3PhotoSelftimerParamPop.this));
 
     }

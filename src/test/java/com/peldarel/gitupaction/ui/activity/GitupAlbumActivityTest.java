@@ -75,6 +75,17 @@ public class GitupAlbumActivityTest {
     }
 
     @Test
+    public void aThumbnailTheCameraCannotGiveEndsTheFetching() {
+        camera.files.put("A:\\DCIM\\MOVIE\\M4.MP4", new byte[0]); // a recording cut short: no thumbnail
+        GitupAlbumActivity a = open();
+        Flow.await(() -> a.fileDataList.stream().filter(f -> new File(f.getThumbPath()).length() > 0).count() == 3);
+        Flow.settle(1000);
+        int asked = camera.thumbnailRequests;
+        Flow.settle(1000);
+        assertEquals(asked, camera.thumbnailRequests);
+    }
+
+    @Test
     public void selectAllThenDeleteConfirmed() {
         GitupAlbumActivity a = open();
         ContentAlbumBinding c = a.binding.contentAlbum;

@@ -200,9 +200,13 @@ public class GitupLiveViewActivityTest {
         camera.noCard = true;
         tap(screen.ivRecord);
         assertEquals(live.getString(R.string.no_sd_card_tips), ShadowToast.getTextOfLatestToast());
+        camera.refused.add(9408);
+        tap(screen.ivModeChange); // the spinner goes although the mode query is refused
         camera.close();
         tap(screen.ivRecord);
         assertEquals(live.getString(R.string.connect_fail), ShadowToast.getTextOfLatestToast());
+        shadowOf((VideoView) live.ijkplayer.getChildAt(0)).getOnErrorListener().onError(null, 1, 0);
+        idle(); // and when the status re-read after a stream error fails
         tap(live.binding.titleBar.titleLeft);
         assertTrue(live.isFinishing());
         GitupLiveViewActivity other = Robolectric.buildActivity(GitupLiveViewActivity.class).setup().get();

@@ -121,10 +121,10 @@ public class GitupSettingActivityTest {
         assertEquals(Color.RED, ((TextView) dialog.findViewById(R.id.passwordTips)).getCurrentTextColor());
         assertNull(camera.strings.get(3004));
 
-        pwd.setText("12345678");
+        pwd.setText("1234&#78");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Flow.await(s::isFinishing);
-        assertEquals("12345678", camera.strings.get(3004));
+        assertEquals("1234&#78", camera.strings.get(3004));
         Flow.await(() -> camera.wifiRestarts == 1);
     }
 }

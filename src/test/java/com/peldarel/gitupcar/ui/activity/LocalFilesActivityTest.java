@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peldarel.Flow;
 import com.peldarel.gitupaction.util.ToolUtil;
 import com.peldarel.gitupcar.ui.model.FileData;
+import com.peldarel.rxt.MediaUtils;
 import com.peldarel.survey3.R;
 import com.peldarel.ui.activity.HomeActivity;
 
@@ -115,6 +116,7 @@ public class LocalFilesActivityTest {
     @Test
     public void mediaListedOldestFirstAndSelectionDeletedOnceTheSystemConfirms() {
         assertEquals(List.of("A.JPG", "B.MP4"), names());
+        assertEquals(2, MediaUtils.getMedias(local, "").size()); // an empty path lists all media
         assertTrue(local.fileDataList.get(0).isPhoto());
         assertFalse(local.fileDataList.get(1).isPhoto());
         assertEquals(View.GONE, local.binding.titleBar.titleRight.getVisibility());
