@@ -117,9 +117,10 @@ public class Git3Camera {
                     if (truncated) body = Arrays.copyOf(body, body.length / 2);
                 } else {
                     byte[] file = files.get("A:" + URLDecoder.decode(path, "UTF-8").replace('/', '\\'));
-                    if ("4001".equals(query.get("cmd"))) thumbnailRequests++;
-                    body = file == null ? null : "4001".equals(query.get("cmd")) ? (file.length == 0 ? null : jpeg(160, 120, file.length)) : file;
-                    if (!path.endsWith(".JPG") && !"4001".equals(query.get("cmd"))) type = "video/mp4";
+                    boolean thumbnail = "4001".equals(query.get("cmd"));
+                    if (thumbnail) thumbnailRequests++;
+                    body = file == null ? null : thumbnail ? (file.length == 0 ? null : jpeg(160, 120, file.length)) : file;
+                    if (!path.endsWith(".JPG") && !thumbnail) type = "video/mp4";
                 }
             }
             OutputStream out = socket.getOutputStream();

@@ -1,11 +1,10 @@
 package com.peldarel.gitupaction.command;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import com.peldarel.Flow;
 import com.peldarel.gitupaction.ui.data.ResponseData;
 import com.peldarel.gitupcar.ui.model.FileData;
 
@@ -39,21 +38,18 @@ public class GitupToolsTest {
     }
 
     /** Sends through GitupTools and idles the main looper until the callback gives data or an error, which must come once. */
-    private static Object call(Consumer<CommandCallBack> send) throws InterruptedException {
+    private static Object call(Consumer<CommandCallBack> send) {
         List<Object> result = new CopyOnWriteArrayList<>();
         send.accept(new CommandCallBack<Object>() {
             public void onSuccess(Object data, int command) { result.add(data); }
             public void onError(Exception e, int command) { result.add(e); }
         });
-        for (int i = 0; i < 500 && result.isEmpty(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Flow.await(() -> !result.isEmpty());
         assertEquals(1, result.size());
         return result.get(0);
     }
 
-    private List<FileData> fileList() throws InterruptedException {
+    private List<FileData> fileList() {
         return (List<FileData>) call(cb -> GitupTools.getFileList(RuntimeEnvironment.getApplication(), cb));
     }
 
