@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P1: the fixes of an MP4's "gps " atom. */
+/** The fixes of an MP4's "gps " atom. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsParseBusinessTest {
     private static final int RECORD = 45 + 24 + 7 + 12; // header, time as 6 big-endian ints, gap, 3 little-endian floats

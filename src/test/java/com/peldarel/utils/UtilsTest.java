@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P3: the fast-click filter of the live views and Home's check for the camera's Wi-Fi. */
+/** The fast-click filter of the live views and Home's check for the camera's Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
     @Test

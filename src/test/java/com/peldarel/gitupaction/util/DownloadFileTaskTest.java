@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Git3Camera;
 
-/** P3 error path: a download that breaks off is dropped and reported, and the batch goes on. */
+/** A download that breaks off is dropped and reported, and the batch goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFileTaskTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** P3: where downloads and thumbnails go, and the recording-time format. */
+/** Where downloads and thumbnails go, and the recording-time format. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolUtilTest {
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Git3Camera;
 
-/** Jobs H1-H4 and G1: the launcher and the guide, tapped as a user does. */
+/** The launcher and the guide, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -55,7 +55,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void h1StartShowsBannerToolbarAndAsksForMediaPermissions() {
+    public void startShowsBannerToolbarAndAsksForMediaPermissions() {
         Point size = new Point();
         home.getWindowManager().getDefaultDisplay().getSize(size);
         assertEquals(size.x * 960 / 640, home.findViewById(R.id.banner).getLayoutParams().height);
@@ -72,7 +72,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void h2MenuOpensMediaAndSupportAndBackClosesItThenExitsOnSecondPress() {
+    public void menuOpensMediaAndSupportAndBackClosesItThenExitsOnSecondPress() {
         openMenu().getContentView().findViewById(R.id.menu_media).performClick();
         Intent media = shadowOf(home).getNextStartedActivity();
         assertEquals(LocalFilesActivity.class.getName(), media.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void h3ConnectOpensGuideWithoutCameraAndLiveViewWithOne() throws Exception {
+    public void connectOpensGuideWithoutCameraAndLiveViewWithOne() throws Exception {
         Constant_Git3.SERVER_IP = "127.0.0.1:1"; // no camera answers there
         home.findViewById(R.id.home_connect_device).performClick();
         Flow.next(home, GuideActivity.class);
@@ -108,7 +108,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void h4BindsToWifiWithoutInternetUntilLostAndUnregistersOnDestroy() {
+    public void bindsToWifiWithoutInternetUntilLostAndUnregistersOnDestroy() {
         ConnectivityManager manager = home.getSystemService(ConnectivityManager.class);
         ConnectivityManager.NetworkCallback callback = shadowOf(manager).getNetworkCallbacks().iterator().next();
         Network wifi = ShadowNetwork.newInstance(7);
@@ -121,7 +121,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void g1GuidePagesEndInWifiSettings() throws Exception {
+    public void guidePagesEndInWifiSettings() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         guide.findViewById(R.id.btn_fragment_continue).performClick();
         Flow.settle(50);

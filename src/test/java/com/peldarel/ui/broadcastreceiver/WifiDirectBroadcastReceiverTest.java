@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** P2: the receiver asks the P2P manager for peers and connection details when the system reports changes. */
+/** The receiver asks the P2P manager for peers and connection details when the system reports changes. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiDirectBroadcastReceiverTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import standin.Git3Camera;
 
-/** Jobs A1-A5: the Git3 album reached from the launcher through the live view's album button. */
+/** The Git3 album reached from the launcher through the live view's album button. */
 @RunWith(RobolectricTestRunner.class)
 public class GitupAlbumActivityTest {
     private Git3Camera camera;

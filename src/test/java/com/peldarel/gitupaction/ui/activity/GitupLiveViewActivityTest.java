@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Git3Camera;
 
-/** Jobs L1-L8: the Git3 live view reached from Home's Connect, driven against the camera stand-in. */
+/** The Git3 live view reached from Home's Connect, driven against the camera stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GitupLiveViewActivityTest {
     private Git3Camera camera;
@@ -77,7 +77,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l1StartUpShowsTheCamerasModeResolutionIntervalBatteryAndStream() {
+    public void startUpShowsTheCamerasModeResolutionIntervalBatteryAndStream() {
         camera.mode = 3;
         camera.settings.put(9201, 2);
         camera.settings.put(2002, 9);
@@ -94,7 +94,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l2ShutterTakesPhotoAndRecordsVideo() {
+    public void shutterTakesPhotoAndRecordsVideo() {
         open();
         tap(screen.ivRecord);
         assertEquals(1, camera.files.size());
@@ -109,7 +109,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l2SelfTimerCountsDownAfterTheShot() {
+    public void selfTimerCountsDownAfterTheShot() {
         camera.settings.put(9004, 1);
         open();
         assertEquals(SettingDatas.G3_SELF_TIMER, screen.tvCameraMode.getText().toString());
@@ -122,7 +122,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l3ToggleSwitchesTheCameraAndTheScreenToVideo() {
+    public void toggleSwitchesTheCameraAndTheScreenToVideo() {
         open();
         assertTrue(screen.ivModeChange.isSelected());
         tap(screen.ivModeChange);
@@ -132,7 +132,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l4ModeMenuPicksSelfTimerThenPhotoTimeLapseWhichTheShutterRuns() {
+    public void modeMenuPicksSelfTimerThenPhotoTimeLapseWhichTheShutterRuns() {
         open();
         for (int mode : new int[]{R.id.rb_photo_selftimer, R.id.rb_photo_timelapse}) {
             tap(screen.ivShowMenuMode);
@@ -152,7 +152,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l5ParameterMenuPicksVideoResolution() {
+    public void parameterMenuPicksVideoResolution() {
         camera.mode = 3;
         open();
         tap(screen.ivShowMenuParam);
@@ -166,7 +166,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l6SettingsOpenWithTheModesDataButNotWhileRecording() {
+    public void settingsOpenWithTheModesDataButNotWhileRecording() {
         camera.mode = 3;
         camera.recording = true;
         open();
@@ -182,7 +182,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l7AlbumSwitchesToPlaybackAndPassesTheFileList() {
+    public void albumSwitchesToPlaybackAndPassesTheFileList() {
         camera.files.put("A:\\DCIM\\PHOTO\\P1.JPG", new byte[10]);
         open();
         screen.ivAlbum.performClick();
@@ -195,7 +195,7 @@ public class GitupLiveViewActivityTest {
     }
 
     @Test
-    public void l8NoCardAndNoCameraToastAndBackOrWifiLossLeave() throws Exception {
+    public void noCardAndNoCameraToastAndBackOrWifiLossLeave() throws Exception {
         open();
         camera.noCard = true;
         tap(screen.ivRecord);

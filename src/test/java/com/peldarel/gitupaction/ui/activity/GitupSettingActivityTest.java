@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Git3Camera;
 
-/** Jobs S1-S5: the Git3 settings screen reached from the launcher through the live view. */
+/** The Git3 settings screen reached from the launcher through the live view. */
 @RunWith(RobolectricTestRunner.class)
 public class GitupSettingActivityTest {
     private Git3Camera camera;

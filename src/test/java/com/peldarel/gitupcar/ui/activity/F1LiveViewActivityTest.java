@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.F1Camera;
 
-/** F1-F5 from the launcher: Home's Connect on the camera's Wi-Fi, then the live view's controls. */
+/** The F1 live view from the launcher: Home's Connect on the camera's Wi-Fi, then the live view's controls. */
 @RunWith(RobolectricTestRunner.class)
 public class F1LiveViewActivityTest {
     private F1Camera camera;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.F1Camera;
 
-/** FS1-FS4: the F1 settings screen reached from the launcher through the live view's settings button. */
+/** The F1 settings screen reached from the launcher through the live view's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class F1SettingsActivityTest {
     private F1Camera camera;

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** LF1 and V1 from the launcher's Media menu, over a media store that holds the files under DCIM/PELDAREL. */
+/** Local files and their viewer from the launcher's Media menu, over a media store that holds the files under DCIM/PELDAREL. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilesActivityTest {
     private LocalFilesActivity local;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.F1Camera;
 
-/** C1-C4: the F1 camera album reached from the launcher through the live view's album button. */
+/** The F1 camera album reached from the launcher through the live view's album button. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowFilesInCameraActivityTest {
     private F1Camera camera;

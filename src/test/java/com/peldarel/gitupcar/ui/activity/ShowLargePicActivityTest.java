@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.F1Camera;
 import standin.Git3Camera;
 
-/** V1 from the camera albums: the large viewer's title, download, delete and the indexes it returns. */
+/** The large viewer's title, download, delete and the indexes it returns, opened from the camera albums. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowLargePicActivityTest {
     private Git3Camera git3;
