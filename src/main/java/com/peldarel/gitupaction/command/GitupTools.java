@@ -52,34 +52,34 @@ public class GitupTools {
      * Command 3001 selects the mode: 0 is photo, 1 is video, 2 is playback.
      */
     public static void changeToPhotoMode(CommandCallBack callBack) {
-        sendCommandWithParam(3001, 0, callBack);
+        sendCommandWithParam(Constant_Git3.SET_DEVICE_MODE, Constant_Git3.SET_PHOTO, callBack);
     }
     public static void changeToVideoMode(CommandCallBack callBack) {
-        sendCommandWithParam(3001, 1, callBack);
+        sendCommandWithParam(Constant_Git3.SET_DEVICE_MODE, Constant_Git3.SET_VIDEO, callBack);
     }
     public static void changeToPlayBackMode(CommandCallBack callBack) {
-        sendCommandWithParam(3001, 2, callBack);
+        sendCommandWithParam(Constant_Git3.SET_DEVICE_MODE, Constant_Git3.SET_PLAYBACK, callBack);
     }
     /**
      * Command 2001 uses 1 to start recording and 0 to stop.
      */
     public static void startMovieRecording(CommandCallBack callBack) {
-        sendCommandWithParam(2001, 1, callBack);
+        sendCommandWithParam(Constant_Git3.MOVIE_RECORD, 1, callBack);
     }
     public static void stopMovieRecording(CommandCallBack callBack) {
-        sendCommandWithParam(2001, 0, callBack);
+        sendCommandWithParam(Constant_Git3.MOVIE_RECORD, 0, callBack);
     }
     public static void capturePhoto(CommandCallBack callBack) {
-        sendCommand(1001, callBack);
+        sendCommand(Constant_Git3.PHOTO_CAPTURE, callBack);
     }
     public static void isVideoRecording(CommandCallBack callBack) {
-        sendCommand(2016, callBack);
+        sendCommand(Constant_Git3.MOVIE_RECORDING_TIME, callBack);
     }
     public static void getDeviceMode(CommandCallBack callBack) {
-        sendCommand(9408, callBack);
+        sendCommand(Constant_Git3.GET_CURRENT_MODE, callBack);
     }
     public static void getFirmwwareVersion(CommandCallBack callBack) {
-        sendCommand(3012, callBack);
+        sendCommand(Constant_Git3.GET_VERSION, callBack);
     }
     /**
      * Waits 600 ms, twice the pause of the other helpers, and sends through DeviceAllStatusCommand
@@ -90,21 +90,21 @@ public class GitupTools {
             @Override
             public void accept(Object o) throws Exception {
                 Thread.sleep(600);
-                new DeviceAllStatusCommand(3014, callback).send();
+                new DeviceAllStatusCommand(Constant_Git3.GET_CURRENT_STATE, callback).send();
             }
         });
     }
     public static void getBatteryLevel(CommandCallBack callBack) {
-        sendCommand(3019, callBack);
+        sendCommand(Constant_Git3.GET_BATTERY_LEVEL, callBack);
     }
     public static void getPhotoSelftimerCount(CommandCallBack callBack) {
-        sendCommand(9007, callBack);
+        sendCommand(Constant_Git3.PHOTO_GET_SELFTIMER_CNT, callBack);
     }
     public static void getPhotoTimelapseState(CommandCallBack callBack) {
-        sendCommand(9008, callBack);
+        sendCommand(Constant_Git3.PHOTO_GET_TIMELAPSE_STATE, callBack);
     }
     public static void getPhotoAvailNum(CommandCallBack callBack) {
-        sendCommand(1003, callBack);
+        sendCommand(Constant_Git3.PHOTO_AVAIL_NUM, callBack);
     }
 
     //general function for many things
@@ -119,7 +119,7 @@ public class GitupTools {
             @Override
             public void accept(Object o) throws Exception {
                 Thread.sleep(300);
-                new ListFileCommand(context, 3015, callback).send();
+                new ListFileCommand(context, Constant_Git3.GET_FILE_LIST, callback).send();
             }
         });
     }
@@ -129,29 +129,29 @@ public class GitupTools {
      * callback can fire twice, once for 3005 and once for 3006, in either order.
      */
     public static void setDateAndTime(String date, String time, CommandCallBack callBack) {
-        sendCommandWithStr(3005, date, callBack);
-        sendCommandWithStr(3006, time, callBack);
+        sendCommandWithStr(Constant_Git3.SET_DATE, date, callBack);
+        sendCommandWithStr(Constant_Git3.SET_TIME, time, callBack);
     }
     /**
      * Command 2015 uses 1 to start live view and 0 to stop it.
      */
     public static void startLiveView(CommandCallBack callBack) {
-        sendCommandWithParam(2015, 1, callBack);
+        sendCommandWithParam(Constant_Git3.MOVIE_LIVE_VIEW_CONTROL, 1, callBack);
     }
     public static void stopLiveView(CommandCallBack callBack) {
-        sendCommandWithParam(2015, 0, callBack);
+        sendCommandWithParam(Constant_Git3.MOVIE_LIVE_VIEW_CONTROL, 0, callBack);
     }
     public static void deleteOneFile(String fileName, CommandCallBack callBack) {
-        sendCommandWithStr(4003, fileName, callBack);
+        sendCommandWithStr(Constant_Git3.DELETE_ONE_FILE, fileName, callBack);
     }
     public static void setWifiName(String name, CommandCallBack callBack) {
-        sendCommandWithStr(3003, name, callBack);
+        sendCommandWithStr(Constant_Git3.SET_WIFI_NAME, name, callBack);
     }
     public static void setWifiPwd(String pwd, CommandCallBack callBack) {
-        sendCommandWithStr(3004, pwd, callBack);
+        sendCommandWithStr(Constant_Git3.SET_WIFI_PWD, pwd, callBack);
     }
     public static void reConnectWifi(CommandCallBack callBack) {
-        sendCommand(3018, callBack);
+        sendCommand(Constant_Git3.RECONNECT_WIFI, callBack);
     }
 
     /**
@@ -165,6 +165,6 @@ public class GitupTools {
         new CommonCommand(3032, name, callBack).send();
     }
     public static void setStationMode(CommandCallBack callBack) {
-        new CommonCommand(3033, 1, callBack).send();
+        new CommonCommand(Constant_Git3.SET_NETWORK_MODE, 1, callBack).send();
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 
 import io.reactivex.Emitter;
@@ -43,7 +44,7 @@ public class CommandConnectorManager extends ConnectorManager {
         gson = new Gson();
         sb = new StringBuilder();
         createObservable();
-        createConnect(7878);
+        createConnect(Constant_F1.COMMAND_SERVICE_PORT);
     }
 
     public int getSession() {
@@ -91,7 +92,7 @@ public class CommandConnectorManager extends ConnectorManager {
             int msg_id = object.getInt("msg_id");
             // For msg_id 3, every "param" substring, values included, is renamed to "listing"
             // before Gson maps it.
-            if (msg_id == 3) {
+            if (msg_id == Constant_F1.GET_ALL_CURRENT_SETTINGS) {
                 s = s.replace("param", "listing");
             }
         } catch (JSONException e) {
@@ -126,7 +127,7 @@ public class CommandConnectorManager extends ConnectorManager {
     public void afterConnected() {
         // Sent once the socket is up; ConnectorManager runs this on the main thread.
         Command command = new Command();
-        command.setMsg_id(257);
+        command.setMsg_id(Constant_F1.START_SESSION);
         command.send();
     }
 }

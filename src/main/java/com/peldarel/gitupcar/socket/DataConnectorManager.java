@@ -2,6 +2,7 @@ package com.peldarel.gitupcar.socket;
 
 import android.util.Log;
 
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 
 import io.reactivex.Emitter;
@@ -35,7 +36,7 @@ public class DataConnectorManager extends ConnectorManager {
 
     public void connect() {
         createObservable();
-        createConnect(8787);
+        createConnect(Constant_F1.DATA_SERVICE_PORT);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class DataConnectorManager extends ConnectorManager {
     @Override
     public void afterConnected() {
         Command command = new Command();
-        command.setMsg_id(261);
+        command.setMsg_id(Constant_F1.SET_CLIENT_INFO);
         command.setType("TCP");
         // Announces this socket with msg_id 261, type "TCP" and its local address as param.
         command.setParam(getLocalAddress());

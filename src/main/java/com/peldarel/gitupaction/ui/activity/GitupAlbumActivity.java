@@ -6,6 +6,7 @@ import android.util.Log;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.util.ToolUtil;
 import com.peldarel.gitupcar.ui.activity.BaseFileListActivity;
@@ -111,7 +112,7 @@ public class GitupAlbumActivity extends BaseFileListActivity {
     }
 
     private void downloadCover(FileData oneCover) {
-        String thumbUrl = oneCover.getUrl() + "?custom=1&cmd=4001";
+        String thumbUrl = oneCover.getUrl() + Constant_Git3.THUMB_SUFFIX;
         Log.e("thumb--", thumbUrl);
 
         OkHttpUtils.get().url(thumbUrl).build().execute(new FileCallBack(ToolUtil.getThumbCacheDir().getAbsolutePath(), new File(oneCover.getThumbPath()).getName()) {

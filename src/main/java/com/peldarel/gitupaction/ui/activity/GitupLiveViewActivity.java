@@ -308,7 +308,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
     private void handleCommandResponse(final ResponseData response, int command) {
         switch (command) {
-            case 2001:
+            case Constant_Git3.MOVIE_RECORD:
                 binding.contentHome.progressBar.setVisibility(View.GONE);
                 // Toggles the local flag on each 2001 reply instead of reading the state, so one
                 // reply must pair with one start or stop press. Case 9008 sets the flag from the
@@ -316,7 +316,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                 updateRecordingStatus(!isRecording);
                 break;
 
-            case 1001:
+            case Constant_Git3.PHOTO_CAPTURE:
                 binding.contentHome.progressBar.setVisibility(View.GONE);
                 // After a capture in photo time-lapse mode, the time-lapse state is queried again.
                 if (SettingDatas.G3_TIME_LAPSE.equals(photoSettingModel.getPhotoMode())) {
@@ -324,22 +324,22 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                 }
                 break;
 
-            case 3001:
+            case Constant_Git3.SET_DEVICE_MODE:
                 // Re-queries the device mode; the reply lands in case 9408.
                 GitupTools.getDeviceMode(this);
                 break;
 
             // Replies to these setting changes trigger a full status re-read, so the UI reflects
             // what the camera applied.
-            case 1002:
-            case 9001:
-            case 9201:
-            case 9003:
-            case 9004:
+            case Constant_Git3.CAPTURE_SIZE:
+            case Constant_Git3.PHOTO_SHUTTER_SPEED:
+            case Constant_Git3.MOVIE_TIMELAPSE_REC:
+            case Constant_Git3.PHOTO_TIMELAPSE:
+            case Constant_Git3.PHOTO_SELFTIMER:
                 GitupTools.getAllStatus(this);
                 break;
 
-            case 3012:
+            case Constant_Git3.GET_VERSION:
                 // Start-up chain: the firmware reply (3012) leads to the device mode (9408), then
                 // full status (3014), then getCurrentSettings. With no firmware string the screen
                 // closes.
@@ -351,7 +351,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                 }
                 break;
 
-            case 9408:
+            case Constant_Git3.GET_CURRENT_MODE:
                 if (!response.isSuccess()) {
                     binding.contentHome.progressBar.setVisibility(View.GONE);
                     return;
@@ -360,11 +360,11 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                 // Device value 3 means video and 2 means photo. Any other value re-sends the mode
                 // change for the local flag. Through case 3001 that re-queries the mode, so this
                 // repeats until the camera reports 2 or 3.
-                if (response.getValue() == 3) {
+                if (response.getValue() == Constant_Git3.MODE_VIDEO) {
                     GitupTools.startLiveView(null);
                     updateModeStatus(false);
                     GitupTools.getAllStatus(this);
-                } else if (response.getValue() == 2) {
+                } else if (response.getValue() == Constant_Git3.MODE_PHOTO) {
                     updateModeStatus(true);
                     GitupTools.getAllStatus(this);
                 } else {
@@ -376,19 +376,19 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                 }
                 break;
 
-            case 3014:
+            case Constant_Git3.GET_CURRENT_STATE:
                 getCurrentSettings(response.getAllStatus());
                 break;
 
-            case 9008:
+            case Constant_Git3.PHOTO_GET_TIMELAPSE_STATE:
                 binding.contentHome.progressBar.setVisibility(View.GONE);
                 updateRecordingStatus(isStatusOpen(response.getValue()));
                 break;
 
-            case 3019:
+            case Constant_Git3.GET_BATTERY_LEVEL:
                 updateBatteryStatus(response.getValue());
                 break;
-            case 9007:
+            case Constant_Git3.PHOTO_GET_SELFTIMER_CNT:
                 Log.e("live====", "" + response.getValue());
                 break;
         }
@@ -399,17 +399,17 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
             // Self-timer is checked before time-lapse, so if both keys are nonzero, self-timer
             // wins. With neither set, or both missing, the mode falls back to normal.
-            photoSettingModel.setPhotoMode(isStatusOpen(getMapValue(map, 9004)) ? SettingDatas.G3_SELF_TIMER
-                    : (isStatusOpen(getMapValue(map, 9003))) ? SettingDatas.G3_TIME_LAPSE : SettingDatas.G3_NORMAL);
+            photoSettingModel.setPhotoMode(isStatusOpen(getMapValue(map, Constant_Git3.PHOTO_SELFTIMER)) ? SettingDatas.G3_SELF_TIMER
+                    : (isStatusOpen(getMapValue(map, Constant_Git3.PHOTO_TIMELAPSE))) ? SettingDatas.G3_TIME_LAPSE : SettingDatas.G3_NORMAL);
 
             if (SettingDatas.G3_SELF_TIMER.equals(photoSettingModel.getPhotoMode())) {
 
                 GitupTools.getPhotoSelftimerCount(this);
-                photoSettingModel.setPhotoTiming(getCurrentSetting(SettingDatas.mPhotoSelftimerList, map, 9004));
+                photoSettingModel.setPhotoTiming(getCurrentSetting(SettingDatas.mPhotoSelftimerList, map, Constant_Git3.PHOTO_SELFTIMER));
             } else if (SettingDatas.G3_TIME_LAPSE.equals(photoSettingModel.getPhotoMode())) {
 
                 GitupTools.getPhotoTimelapseState(this);
-                photoSettingModel.setTimelapse(getCurrentSetting(SettingDatas.mPhotoIntervalList, map, 9003));
+                photoSettingModel.setTimelapse(getCurrentSetting(SettingDatas.mPhotoIntervalList, map, Constant_Git3.PHOTO_TIMELAPSE));
             }
 
             // saveFirmware upper-cases the stored firmware, so these prefix checks are
@@ -417,35 +417,35 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
             // lookup; all others use the 0-based one. getFirmware() must be non-null by this
             // point.
             if (photoSettingModel.getFirmware().startsWith("GIT3") || photoSettingModel.getFirmware().startsWith("S3W")) {
-                photoSettingModel.setPhotoSize(getPhotoSizeCurrentSetting(SettingDatas.mPhotoResolutionList, map, 1002));
+                photoSettingModel.setPhotoSize(getPhotoSizeCurrentSetting(SettingDatas.mPhotoResolutionList, map, Constant_Git3.CAPTURE_SIZE));
 
             } else {
-                photoSettingModel.setPhotoSize(getCurrentSetting(SettingDatas.mPhotoResolutionList, map, 1002));
+                photoSettingModel.setPhotoSize(getCurrentSetting(SettingDatas.mPhotoResolutionList, map, Constant_Git3.CAPTURE_SIZE));
             }
 
-            photoSettingModel.setPhotoShutter(getCurrentSetting(SettingDatas.mPhotoShutterSpeedList, map, 9001));
+            photoSettingModel.setPhotoShutter(getCurrentSetting(SettingDatas.mPhotoShutterSpeedList, map, Constant_Git3.PHOTO_SHUTTER_SPEED));
 
-            photoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, 9002));
+            photoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, Constant_Git3.PHOTO_DATE_STAMP));
 
             // Photo mode always ends a settings refresh as not recording.
             updateRecordingStatus(false);
         } else {
-            videoSettingModel.setVideoMode(isStatusOpen(getMapValue(map, 9201)) ? SettingDatas.G3_TIME_LAPSE
+            videoSettingModel.setVideoMode(isStatusOpen(getMapValue(map, Constant_Git3.MOVIE_TIMELAPSE_REC)) ? SettingDatas.G3_TIME_LAPSE
                     : SettingDatas.G3_NORMAL);
 
             // Must run after setVideoMode above, because case 15 reads the video mode to decide
             // whether to disable the parameter menu.
-            getResourceIndex4VideoNormal(getMapValue(map, 2002));
-            videoSettingModel.setTimelapse(getCurrentSetting(SettingDatas.mVideoIntervalList, map, 9201));
-            videoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, 2008));
-            videoSettingModel.setCyclicRecordingPeriod(getCurrentSetting(SettingDatas.mVideoCyclicList, map, 2003));
-            videoSettingModel.setRecordingAudioGit3(getCurrentSetting(SettingDatas.mVideoAudio, map, 9202));
+            getResourceIndex4VideoNormal(getMapValue(map, Constant_Git3.MOVIE_REC_SIZE));
+            videoSettingModel.setTimelapse(getCurrentSetting(SettingDatas.mVideoIntervalList, map, Constant_Git3.MOVIE_TIMELAPSE_REC));
+            videoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_DATE_PRINT));
+            videoSettingModel.setCyclicRecordingPeriod(getCurrentSetting(SettingDatas.mVideoCyclicList, map, Constant_Git3.MOVIE_CYCLIC_REC));
+            videoSettingModel.setRecordingAudioGit3(getCurrentSetting(SettingDatas.mVideoAudio, map, Constant_Git3.MOVIE_AUDIO_NEW));
 
             // A missing recording key is taken as not recording.
-            if (map.get(2016) == null)
+            if (map.get(Constant_Git3.MOVIE_RECORDING_TIME) == null)
                 isRecording = false;
             else {
-                if (isStatusOpen(((int) map.get(2016)))) {
+                if (isStatusOpen(map.get(Constant_Git3.MOVIE_RECORDING_TIME))) {
                     isRecording = true;
                 } else {
                     isRecording = false;
@@ -464,86 +464,86 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
     private void refreshSystemSettings(Map<Integer, Integer> map) {
         // photo
-        photoSettingModel.setGit2_3LED(getCurrentSetting(SettingDatas.LED_OPTIONS, map, 9414));
-        photoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, 3008));
+        photoSettingModel.setGit2_3LED(getCurrentSetting(SettingDatas.LED_OPTIONS, map, Constant_Git3.LED));
+        photoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, Constant_Git3.LANGUAGE));
 
-        photoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, 9416));
-        photoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, 9409));
-        photoSettingModel.setGps(getCurrentSwicthStatus(map, 9410));
-        photoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, 9412));
+        photoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, Constant_Git3.DATE_FORMAT));
+        photoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
+        photoSettingModel.setGps(getCurrentSwicthStatus(map, Constant_Git3.GPS));
+        photoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, Constant_Git3.SPEED_UNIT));
 
-        photoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, 9415));
-        photoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, 9405));
-        photoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, 3009));
-        photoSettingModel.setBeepOn(getCurrentSwicthStatus(map, 9403));
-        photoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, 9406));
+        photoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, Constant_Git3.EXTERNAL_POWER));
+        photoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, Constant_Git3.SCREEN_SAVER));
+        photoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, Constant_Git3.TV_FORMAT));
+        photoSettingModel.setBeepOn(getCurrentSwicthStatus(map, Constant_Git3.BEEP));
+        photoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, Constant_Git3.FREQUENCY));
 
-        photoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, 3007));
-        photoSettingModel.setGit3Osd(getCurrentSetting(SettingDatas.mVideoOSD, map, 9404));
+        photoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, Constant_Git3.AUTO_POWER_OFF));
+        photoSettingModel.setGit3Osd(getCurrentSetting(SettingDatas.mVideoOSD, map, Constant_Git3.OSD));
 
-        photoSettingModel.setContrast(getCurrentSetting(SettingDatas.CONTRAST, map, 9015));
-        photoSettingModel.setZoom(getCurrentSetting(SettingDatas.ZOOM, map, 9016));
+        photoSettingModel.setContrast(getCurrentSetting(SettingDatas.CONTRAST, map, Constant_Git3.PHOTO_CONTRAST));
+        photoSettingModel.setZoom(getCurrentSetting(SettingDatas.ZOOM, map, Constant_Git3.PHOTO_ZOOM));
 
-        photoSettingModel.setSharpness(getCurrentSetting(SettingDatas.SHARPNESS, map, 9013));
+        photoSettingModel.setSharpness(getCurrentSetting(SettingDatas.SHARPNESS, map, Constant_Git3.PHOTO_SHARPNESS));
 
-        photoSettingModel.setWhiteBalance(getCurrentSetting(SettingDatas.WB, map, 9010));
-        photoSettingModel.setExposureValue(getCurrentSetting(SettingDatas.EV, map, 9009));
-        photoSettingModel.setMetering(getCurrentSetting(SettingDatas.METERING, map, 9014));
-        photoSettingModel.setPhotoISO(getCurrentSetting(SettingDatas.ISO, map, 9011));
-        photoSettingModel.setColor(getCurrentSetting(SettingDatas.COLOR, map, 9012));
-        photoSettingModel.setContrast(getCurrentSetting(SettingDatas.CONTRAST, map, 9015));
+        photoSettingModel.setWhiteBalance(getCurrentSetting(SettingDatas.WB, map, Constant_Git3.PHOTO_WB));
+        photoSettingModel.setExposureValue(getCurrentSetting(SettingDatas.EV, map, Constant_Git3.PHOTO_EV));
+        photoSettingModel.setMetering(getCurrentSetting(SettingDatas.METERING, map, Constant_Git3.PHOTO_METERING));
+        photoSettingModel.setPhotoISO(getCurrentSetting(SettingDatas.ISO, map, Constant_Git3.PHOTO_ISO));
+        photoSettingModel.setColor(getCurrentSetting(SettingDatas.COLOR, map, Constant_Git3.PHOTO_COLOR));
+        photoSettingModel.setContrast(getCurrentSetting(SettingDatas.CONTRAST, map, Constant_Git3.PHOTO_CONTRAST));
 
-        photoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, 9017));
-        photoSettingModel.setPhotoSavePng(getCurrentSwicthStatus(map, 9006));
+        photoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, Constant_Git3.PHOTO_GPS_STAMP));
+        photoSettingModel.setPhotoSavePng(getCurrentSwicthStatus(map, Constant_Git3.PHOTO_RAW));
         photoSettingModel.setAvailablePhotoNumbers("0");
 
         // video
-        videoSettingModel.setGit2_3LED(getCurrentSetting(SettingDatas.LED_OPTIONS, map, 9414));
-        videoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, 3008));
+        videoSettingModel.setGit2_3LED(getCurrentSetting(SettingDatas.LED_OPTIONS, map, Constant_Git3.LED));
+        videoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, Constant_Git3.LANGUAGE));
 
-        videoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, 9416));
-        videoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, 9409));
-        videoSettingModel.setGps(getCurrentSwicthStatus(map, 9410));
-        videoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, 9412));
+        videoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, Constant_Git3.DATE_FORMAT));
+        videoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
+        videoSettingModel.setGps(getCurrentSwicthStatus(map, Constant_Git3.GPS));
+        videoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, Constant_Git3.SPEED_UNIT));
 
-        videoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, 9415));
-        videoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, 9405));
-        videoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, 3009));
-        videoSettingModel.setBeepOn(getCurrentSwicthStatus(map, 9403));
-        videoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, 9406));
+        videoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, Constant_Git3.EXTERNAL_POWER));
+        videoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, Constant_Git3.SCREEN_SAVER));
+        videoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, Constant_Git3.TV_FORMAT));
+        videoSettingModel.setBeepOn(getCurrentSwicthStatus(map, Constant_Git3.BEEP));
+        videoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, Constant_Git3.FREQUENCY));
 
-        videoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, 3007));
-        videoSettingModel.setGit3Osd(getCurrentSetting(SettingDatas.mVideoOSD, map, 9404));
+        videoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, Constant_Git3.AUTO_POWER_OFF));
+        videoSettingModel.setGit3Osd(getCurrentSetting(SettingDatas.mVideoOSD, map, Constant_Git3.OSD));
 
-        videoSettingModel.setVideoWDR(getCurrentSwicthStatus(map, 2004));
-        videoSettingModel.setVideoStabilization(getCurrentSwicthStatus(map, 9210));
-        videoSettingModel.setZoom(getCurrentSetting(SettingDatas.ZOOM, map, 9213));
+        videoSettingModel.setVideoWDR(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_WDR));
+        videoSettingModel.setVideoStabilization(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_RSC));
+        videoSettingModel.setZoom(getCurrentSetting(SettingDatas.ZOOM, map, Constant_Git3.MOVIE_ZOOM));
 
-        videoSettingModel.setSharpness(getCurrentSetting(SettingDatas.SHARPNESS, map, 9206));
+        videoSettingModel.setSharpness(getCurrentSetting(SettingDatas.SHARPNESS, map, Constant_Git3.MOVIE_SHARPNESS));
 
-        videoSettingModel.setWhiteBalance(getCurrentSetting(SettingDatas.WB, map, 9203));
-        videoSettingModel.setVideoAutoLowLight(getCurrentSwicthStatus(map, 9211));
+        videoSettingModel.setWhiteBalance(getCurrentSetting(SettingDatas.WB, map, Constant_Git3.MOVIE_WB));
+        videoSettingModel.setVideoAutoLowLight(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_AUTO_LOW_LIGHT));
 
-        videoSettingModel.setExposureValue(getCurrentSetting(SettingDatas.EV, map, 2005));
+        videoSettingModel.setExposureValue(getCurrentSetting(SettingDatas.EV, map, Constant_Git3.MOVIE_EV));
 
-        videoSettingModel.setMetering(getCurrentSetting(SettingDatas.METERING, map, 9207));
+        videoSettingModel.setMetering(getCurrentSetting(SettingDatas.METERING, map, Constant_Git3.MOVIE_METERING));
 
-        videoSettingModel.setColor(getCurrentSetting(SettingDatas.COLOR, map, 9205));
+        videoSettingModel.setColor(getCurrentSetting(SettingDatas.COLOR, map, Constant_Git3.MOVIE_COLOR));
 
-        videoSettingModel.setVideoBitrate(getCurrentSetting(SettingDatas.mVideoBitrate, map, 9212));
+        videoSettingModel.setVideoBitrate(getCurrentSetting(SettingDatas.mVideoBitrate, map, Constant_Git3.MOVIE_BITRATE));
 
-        videoSettingModel.setVideoMotionDetect(getCurrentSwicthStatus(map, 2006));
-        videoSettingModel.setVideoGSensor(getCurrentSetting(SettingDatas.mVideoGSensor, map, 2011));
+        videoSettingModel.setVideoMotionDetect(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_MOTION_DET));
+        videoSettingModel.setVideoGSensor(getCurrentSetting(SettingDatas.mVideoGSensor, map, Constant_Git3.MOVIE_G_SENSOR));
 
-        videoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, 9214));
+        videoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, Constant_Git3.MOVIE_GPS_STAMP));
 
 
         if (photoSettingModel.getFirmware().startsWith("GIT2")) {
-            photoSettingModel.setImageRotation(getCurrentSwicthStatus(map, 9413));
-            videoSettingModel.setImageRotation(getCurrentSwicthStatus(map, 9413));
+            photoSettingModel.setImageRotation(getCurrentSwicthStatus(map, Constant_Git3.ROTATE));
+            videoSettingModel.setImageRotation(getCurrentSwicthStatus(map, Constant_Git3.ROTATE));
         } else if (photoSettingModel.getFirmware().startsWith("GIT3")) {
-            photoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, 9413));
-            videoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, 9413));
+            photoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, Constant_Git3.ROTATE));
+            videoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, Constant_Git3.ROTATE));
         }
     }
 
@@ -575,7 +575,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
     private String getCurrentSwicthStatus(Map<Integer, Integer> map, int CONFIG) {
         try {
             // Any nonzero value reads as "On". A missing key returns null, not "Off".
-            return ((int) map.get(CONFIG)) == 0 ? "Off" : "On";
+            return map.get(CONFIG) == 0 ? "Off" : "On";
         } catch (NullPointerException e) {
             return null;
         }
@@ -585,7 +585,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         try {
             // The stored value is read as 1-based here, so 1 picks index 0 and 3 picks index 2. A
             // missing key or an out-of-range index falls back to the first entry, not null.
-            return list.get((int) map.get(CONFIG) - 1);
+            return list.get(map.get(CONFIG) - 1);
         } catch (Exception e) {
             return list.get(0);
         }
@@ -594,7 +594,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
     private int getMapValue(Map<Integer, Integer> map, int CONFIG) {
         try {
             // A missing key reads as 0, which isStatusOpen treats as off.
-            return ((int) map.get(CONFIG));
+            return map.get(CONFIG);
         } catch (Exception e) {
             return 0;
         }
@@ -604,7 +604,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         try {
             // The value is used as a 0-based index. A missing key (unboxing null throws) or an
             // out-of-range index returns null, so setters can receive null.
-            return list.get((int) map.get(CONFIG));
+            return list.get(map.get(CONFIG));
         } catch (Exception e) {
             return null;
         }

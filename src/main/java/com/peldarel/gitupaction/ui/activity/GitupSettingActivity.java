@@ -3,6 +3,7 @@ package com.peldarel.gitupaction.ui.activity;
 import android.os.Bundle;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.data.ResponseData;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
@@ -43,10 +44,10 @@ public class GitupSettingActivity extends BaseSettingsActivity implements Comman
 
         // 1003 fills in the remaining count. 3004, the Wi-Fi password, triggers a reconnect and
         // closes the screen. Every other reply refreshes the settings UI.
-        if (cmd == 1003) {
+        if (cmd == Constant_Git3.PHOTO_AVAIL_NUM) {
             binding.contentSettings.itemAvailableLeft.itemRightText.setText(responseData.getValue() + "");
 
-        } else if (cmd == 3004) {
+        } else if (cmd == Constant_Git3.SET_WIFI_PWD) {
             // The reconnect reply (3018) also comes back here and lands in the final branch.
             GitupTools.reConnectWifi(this);
             finish();
@@ -176,13 +177,13 @@ public class GitupSettingActivity extends BaseSettingsActivity implements Comman
 
     @Override
     public void itemFormatMemoryCard() {
-        GitupTools.setSingleSettings(3010, 1, this);
+        GitupTools.setSingleSettings(Constant_Git3.FORMAT_MEMORY, 1, this);
     }
 
     @Override
     public void itemResetCameraSettings() {
         // Reset sends -1, not the 1 used for formatting the card.
-        GitupTools.setSingleSettings(3011, -1, this);
+        GitupTools.setSingleSettings(Constant_Git3.RESET_SETTING, -1, this);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class GitupSettingActivity extends BaseSettingsActivity implements Comman
 
     private void setPhotoStampSwitchStatus(boolean isChecked) {
         // Photo date stamp uses 2 for on, unlike the 1 that setSwitchStatus sends.
-        GitupTools.setSingleSettings(9002, isChecked ? 2 : 0, this);
+        GitupTools.setSingleSettings(Constant_Git3.PHOTO_DATE_STAMP, isChecked ? 2 : 0, this);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
     private DisposableObserver<Command> observerCommand = new DisposableObserver<Command>() {
         @Override
         public void onNext(Command command) {
-            if (command.getMsg_id() == 258) {
+            if (command.getMsg_id() == Constant_F1.STOP_SESSION) {
                 finish();
             } else {
                 if (command.isCommandSuccess()) {
@@ -122,38 +122,38 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
             // The status string in the param chooses the next query. "record" also marks recording
             // and starts polling the record time with 515. "photo_mode" switches the UI to photo
             // mode before reading settings.
-            case 1:
+            case Constant_F1.GET_APP_STATUS:
                 if ("vf".equals(command.getParam())) {
-                    new Command(3).send();
+                    new Command(Constant_F1.GET_ALL_CURRENT_SETTINGS).send();
                 } else if ("record".equals(command.getParam())) {
                     updateRecordingStatus(true);
-                    new Command(515).send();
+                    new Command(Constant_F1.GET_RECORDING_TIME).send();
                 } else if ("idle".equals(command.getParam())) {
-                    new Command(259).send();
+                    new Command(Constant_F1.RESTART_VF).send();
                 } else if ("photo_mode".equals(command.getParam())) {
                     isPhotoMode = true;
                     binding.contentHome.ivModeChange.setSelected(true);
-                    new Command(3).send();
+                    new Command(Constant_F1.GET_ALL_CURRENT_SETTINGS).send();
                 }
                 break;
-            case 2:
+            case Constant_F1.SET_SETTING:
                 // typeToSet is cleared in onPause, so replies for 2, 9 and 260 that arrive after
                 // the screen was paused are dropped, and the follow-up command is not sent.
                 if (typeToSet == null) {
                     return;
                 }
-                new Command(259).send();
+                new Command(Constant_F1.RESTART_VF).send();
                 break;
-            case 3:
-                new Command(267).send();
+            case Constant_F1.GET_ALL_CURRENT_SETTINGS:
+                new Command(Constant_F1.GET_CHARGE_STATUS).send();
                 getSettingDatas(command.getListing());
                 updateResolution();
                 dismissLoadingDialog();
                 break;
             // In Time Lapse photo mode, a finished 769/7 reply leaves the UI in the recording
             // state, so the next press of the record button sends 770.
-            case 7:
-            case 769:
+            case Constant_F1.CONTINUE_BURST_COMPLETE:
+            case Constant_F1.TAKE_PHOTO:
                 binding.contentHome.progressBar.setVisibility(View.GONE);
                 if (photoSettingModel.getPhotoMode().equals("Time Lapse")) {
                     binding.contentHome.tvTimeLapseTip.setText(getString(R.string.time_lapse_photo));
@@ -161,7 +161,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                     updateRecordingStatus(true);
                 }
                 break;
-            case 9:
+            case Constant_F1.GET_SINGLE_SETTING_OPTIONS:
                 if (typeToSet == null) {
                     return;
                 }
@@ -170,25 +170,25 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                 break;
             // The reply's param is stored as the session number before any other request, and then
             // the app status query is sent. Its reply is handled under case 1.
-            case 257:
+            case Constant_F1.START_SESSION:
                 if (!TextUtils.isEmpty(command.getParam())) {
                     CommandConnectorManager.getInstance().setSession(Integer.valueOf(command.getParam()));
                     Command command_app = new Command();
-                    command_app.setMsg_id(1);
+                    command_app.setMsg_id(Constant_F1.GET_APP_STATUS);
                     command_app.setType("app_status");
                     command_app.send();
                 }
                 break;
-            case 259:
+            case Constant_F1.RESTART_VF:
                 binding.contentHome.progressBar.setVisibility(View.GONE);
-                new Command(3).send();
+                new Command(Constant_F1.GET_ALL_CURRENT_SETTINGS).send();
                 break;
             // The 260 reply finishes both setting flows started by stopViewFinder. If menuSetParam
             // is null, typeToSet holds a mode name and is sent as photo_mode or video_mode.
             // Otherwise the chosen option is sent for the setting named by typeToSet. The
             // command-2 reply then sends 259, whose reply sends 3, and the settings are read
             // again.
-            case 260:
+            case Constant_F1.STOP_VF:
                 if (typeToSet == null) {
                     return;
                 }
@@ -198,30 +198,30 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                     setModeMenuSetting(menuSetParam);
                 }
                 break;
-            case 266:
+            case Constant_F1.GET_BATTERY_LEVEL:
                 updateBatteryLevel(command.getParam());
                 break;
-            case 267:
+            case Constant_F1.GET_CHARGE_STATUS:
                 setChargeStatus(command.getParam());
                 break;
-            case 513:
+            case Constant_F1.RECORDING_START:
                 showRecordingStatusAndTime(0L);
                 updateRecordingStatus(true);
                 break;
-            case 514:
+            case Constant_F1.RECORDING_STOP:
                 updateRecordingStatus(false);
                 break;
             // A non-numeric param leaves the shown time unchanged, but the 3 query is still sent.
-            case 515:
+            case Constant_F1.GET_RECORDING_TIME:
                 try {
                     showRecordingStatusAndTime(Long.parseLong(command.getParam()));
                 } catch (NumberFormatException e) {
                     //避免实际收到的消息非数字的情况
                 }
                 //继续查询
-                new Command(3).send();
+                new Command(Constant_F1.GET_ALL_CURRENT_SETTINGS).send();
                 break;
-            case 770:
+            case Constant_F1.CONTINUE_CAPTURE_STOP:
                 updateRecordingStatus(false);
                 binding.contentHome.tvTimeLapseTip.setVisibility(View.GONE);
                 binding.contentHome.progressBar.setVisibility(View.GONE);
@@ -231,11 +231,11 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
             // folder's files while the next folder is requested. date is taken from the head of
             // days right after the request, so it names the folder whose listing arrives next.
             // Once days is empty, the collected list is reversed and handed to the file browser.
-            case 1282:
+            case Constant_F1.FILE_LS:
                 getFileList(command.getListing());
                 isFirstFile = false;
                 if (days.size() != 0) {
-                    new Command(1282, "/tmp/SD0/DCIM/" + days.get(0) + " -S")
+                    new Command(Constant_F1.FILE_LS, "/tmp/SD0/DCIM/" + days.get(0) + " -S")
                             .send();
                     date = days.remove(0);
                 } else {
@@ -249,10 +249,10 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                 }
                 break;
             // This request is answered with the same id and rval 0.
-            case 1793:
+            case Constant_F1.SESSION_HOLDER:
                 Command keep = new Command();
-                keep.setMsg_id(1793);
-                keep.setRval(0);
+                keep.setMsg_id(Constant_F1.SESSION_HOLDER);
+                keep.setRval(Constant_F1.STATUS_OK);
                 keep.send();
                 break;
         }
@@ -287,7 +287,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
         } else if (param.equals("full")) {
             binding.contentHome.ivBattery.setImageResource(R.drawable.ic_battery_0);
         } else if (param.equals("battery")) {
-            new Command(266).send();
+            new Command(Constant_F1.GET_BATTERY_LEVEL).send();
         }
     }
 
@@ -329,7 +329,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                     !"Normal".equals(videoSettingModel.getVideoMode()));
         }
         // This has to run before getCurrentModeMenuParam, which reads the typeToSet it sets.
-        getModeParamOptions();
+        updateTypeToSet();
         if (getCurrentModeMenuParam() != null) {
             binding.contentHome.llInterval.setVisibility(View.VISIBLE);
             binding.contentHome.tvInterval.setText(getCurrentModeMenuParam());
@@ -357,10 +357,10 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                 takePhoto();
             } else {
                 if (isRecording) {
-                    new Command(514).send();
+                    new Command(Constant_F1.RECORDING_STOP).send();
                     stopRecordingTimeCount();
                 } else {
-                    new Command(513).send();
+                    new Command(Constant_F1.RECORDING_START).send();
                 }
             }
         } else {
@@ -385,7 +385,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                 isFirstFile = true;
                 days.clear();
                 fileDataList.clear();
-                new Command(1282, "/tmp/SD0/DCIM/").send();
+                new Command(Constant_F1.FILE_LS, "/tmp/SD0/DCIM/").send();
             } else if (v == binding.contentHome.ivModeChange) {
                 // The mode flips first, and the mode last known for the new side is then sent as
                 // the mode to set.
@@ -462,7 +462,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
     /**
      * typeToSet，通过相机当前的模式来确定设置的类型（time lapse, looping...)
      */
-    private void getModeParamOptions() {
+    private void updateTypeToSet() {
         String mode;
         if (isPhotoMode) {
             mode = photoSettingModel.getPhotoMode();
@@ -514,7 +514,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
 
     /**
      * typeToSet briefly holds a mode name rather than a setting key here. It is overwritten by
-     * getModeParamOptions once the refreshed settings come back in the 3 reply.
+     * updateTypeToSet once the refreshed settings come back in the 3 reply.
      */
     private void changeMode(String paramToSet) {
         binding.contentHome.ivShowMenuParam.setEnabled(!"Normal".equals(paramToSet));
@@ -524,7 +524,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
 
     private void stopViewFinder() {
         binding.contentHome.progressBar.setVisibility(View.VISIBLE);
-        new Command(260).send();
+        new Command(Constant_F1.STOP_VF).send();
     }
 
     private void setModeSetting(String paramToSet) {
@@ -540,14 +540,14 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
     }
 
     private void setSingleSetting(String commandStr, String paramToSet) {
-        new Command(2, commandStr, paramToSet).send();
+        new Command(Constant_F1.SET_SETTING, commandStr, paramToSet).send();
     }
 
     /**
      * 查询某个设置项的可选参数，用于展示
      */
     private void getSingleSettingOptions(String commandStr) {
-        new Command(9, commandStr).send();
+        new Command(Constant_F1.GET_SINGLE_SETTING_OPTIONS, commandStr).send();
     }
 
     @Override
@@ -578,7 +578,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
     @Override
     public void onBackPressed() {
         Command command = new Command();
-        command.setMsg_id(258);
+        command.setMsg_id(Constant_F1.STOP_SESSION);
         command.send();
     }
 
@@ -597,7 +597,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
 
     private void stopTimeLapsePhoto() {
         binding.contentHome.progressBar.setVisibility(View.VISIBLE);
-        new Command(770).send();
+        new Command(Constant_F1.CONTINUE_CAPTURE_STOP).send();
     }
 
     /**
@@ -654,7 +654,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
 
     private void sendTakePhotoCmd() {
         binding.contentHome.progressBar.setVisibility(View.VISIBLE);
-        new Command(769).send();
+        new Command(Constant_F1.TAKE_PHOTO).send();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.peldarel.gitupcar.socket.CommandConnectorManager;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.ui.activity.BaseSettingsActivity;
 
@@ -45,7 +46,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
         addCommandObserver();
         initView();
         // 260 is sent when the screen opens and 259 when it is destroyed.
-        new Command(260).send();
+        new Command(Constant_F1.STOP_VF).send();
         if (isPhotoSetting) {
             // Burst hides shutter and DNG. Time Lapse hides zoom and DNG.
             if (photoSettingModel.getPhotoMode().equals("Burst")) {
@@ -62,8 +63,8 @@ public class F1SettingsActivity extends BaseSettingsActivity {
                 binding.contentSettings.itemVideoRecordingAudio.setItem.setVisibility(View.GONE);
             }
             // With stabilization on, remove-fisheye and zoom are hidden.
-            isVideoStabilizationOn(videoSettingModel.getVideoStabilization().equals("On"));
-            isShowVideoStabilization();
+            updateRowsForVideoStabilization(videoSettingModel.getVideoStabilization().equals("On"));
+            updateVideoStabilizationRow();
         }
     }
 
@@ -71,7 +72,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
      * When on, zoom is hidden and its label is forced to "Off". When off, both items become
      * visible again.
      */
-    private void isVideoStabilizationOn(boolean isOn) {
+    private void updateRowsForVideoStabilization(boolean isOn) {
         if (isOn) {
             binding.contentSettings.itemRemoveFisheye.setItem.setVisibility(View.GONE);
             binding.contentSettings.itemZoom.setItem.setVisibility(View.GONE);
@@ -87,22 +88,22 @@ public class F1SettingsActivity extends BaseSettingsActivity {
      * the item is hidden, and the other items are shown as if it were off; the model is left
      * unchanged.
      */
-    private void isShowVideoStabilization() {
+    private void updateVideoStabilizationRow() {
         if (isResolution1080_30or60(videoSettingModel.getVideoResolution())
                 && videoSettingModel.getRemoveFisheye().equals("Off")) {
             binding.contentSettings.itemVideoStabilization.setItem.setVisibility(View.VISIBLE);
-            isVideoStabilizationOn(videoSettingModel.getVideoStabilization().equals("On"));
+            updateRowsForVideoStabilization(videoSettingModel.getVideoStabilization().equals("On"));
         } else {
             binding.contentSettings.itemVideoStabilization.setItem.setVisibility(View.GONE);
-            isVideoStabilizationOn(false);
+            updateRowsForVideoStabilization(false);
         }
     }
 
     /**
      * This uses contains, so a longer label that includes either resolution also matches.
      */
-    private boolean isResolution1080_30or60(String videoMode) {
-        return videoMode.contains(RESOLUTION_1080_30P) || videoMode.contains(RESOLUTION_1080_60P);
+    private boolean isResolution1080_30or60(String resolution) {
+        return resolution.contains(RESOLUTION_1080_30P) || resolution.contains(RESOLUTION_1080_60P);
     }
 
     private void addCommandObserver() {
@@ -114,36 +115,36 @@ public class F1SettingsActivity extends BaseSettingsActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        new Command(259).send();
+        new Command(Constant_F1.RESTART_VF).send();
     }
 
     private void handleCommandBack(Command command) {
         switch (command.getMsg_id()) {
             // Reply to a single setting change, which was already confirmed as a success.
-            case 2:
+            case Constant_F1.SET_SETTING:
                 updateSettingUI();
                 updateVideoResolution(command.getType());
                 break;
-            case 264:
+            case Constant_F1.AVAILABLE_NUMBERS_OF_PHOTOS:
                 binding.contentSettings.itemAvailableLeft.itemRightText.setText(command.getParam());
                 break;
             // The reply to 260 chains to 264 for photo or 265 for video.
-            case 260:
+            case Constant_F1.STOP_VF:
                 if (isPhotoSetting) {
-                    new Command(264).send();
+                    new Command(Constant_F1.AVAILABLE_NUMBERS_OF_PHOTOS).send();
                 } else {
-                    new Command(265).send();
+                    new Command(Constant_F1.AVAILABLE_TIME_OF_VIDEOS).send();
                 }
                 break;
             // After this reply, 1537 is sent and the screen closes.
-            case 1538:
-                new Command(1537).send();
+            case Constant_F1.WIFI_SETTING:
+                new Command(Constant_F1.WIFI_RESTART).send();
                 finish();
                 break;
-            case 9:
+            case Constant_F1.GET_SINGLE_SETTING_OPTIONS:
                 showOptionsList(command.getParam(), command.getOptions());
                 break;
-            case 265:
+            case Constant_F1.AVAILABLE_TIME_OF_VIDEOS:
                 // The parameter must be numeric seconds, or Long.parseLong throws
                 // NumberFormatException.
                 binding.contentSettings.itemAvailableLeft.itemRightText.setText(timeFormat(Long.parseLong(command.getParam())));
@@ -157,7 +158,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
         if (type.equals("video_resolution")) {
             // The chosen resolution reaches the model only after the camera confirms it.
             videoSettingModel.setVideoResolution(currentItem);
-            isShowVideoStabilization();
+            updateVideoStabilizationRow();
         }
     }
 
@@ -204,14 +205,14 @@ public class F1SettingsActivity extends BaseSettingsActivity {
                     @Override
                     public void accept(Object s) throws Exception {
                         threadWait200();
-                        new Command(2, type, param).send();
+                        new Command(Constant_F1.SET_SETTING, type, param).send();
                     }
                 });
     }
 
     private void getSingleSettingOptions(String type) {
         // Asks for a setting's options. The reply, id 9, opens showOptionsList.
-        new Command(9, type).send();
+        new Command(Constant_F1.GET_SINGLE_SETTING_OPTIONS, type).send();
     }
 
     @Override
@@ -259,7 +260,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
         // The model and UI change at once, without waiting for the camera's reply.
         setSwitchStatus("video_eis", isOn);
         videoSettingModel.setVideoStabilization(isOn ? "On" : "Off");
-        isVideoStabilizationOn(isOn);
+        updateRowsForVideoStabilization(isOn);
     }
 
     @Override
@@ -280,7 +281,7 @@ public class F1SettingsActivity extends BaseSettingsActivity {
             // Only video keeps fisheye state in the model, because stabilization visibility
             // depends on it.
             videoSettingModel.setRemoveFisheye(isOn ? "On" : "Off");
-            isShowVideoStabilization();
+            updateVideoStabilizationRow();
         }
     }
 
@@ -439,8 +440,8 @@ public class F1SettingsActivity extends BaseSettingsActivity {
     public void itemSetDeviceTime() {
         // The phone's current local time in the default time zone, formatted as "yyyy-MM-dd
         // HH:mm:ss".
-        String sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        new Command(2, "camera_clock", sdf).send();
+        String deviceTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        new Command(Constant_F1.SET_SETTING, "camera_clock", deviceTime).send();
     }
 
     @Override
@@ -479,17 +480,17 @@ public class F1SettingsActivity extends BaseSettingsActivity {
 
     @Override
     public void itemFormatMemoryCard() {
-        new Command(4, "C").send();
+        new Command(Constant_F1.FORMAT_MEMORY_CARD, "C").send();
     }
 
     @Override
     public void itemCameraWifiPwd(String password) {
         // A successful reply arrives as 1538, which sends 1537 and closes the screen.
-        new Command(1538, "AP_PASSWD=" + password).send();
+        new Command(Constant_F1.WIFI_SETTING, "AP_PASSWD=" + password).send();
     }
 
     @Override
     public void itemResetCameraSettings() {
-        new Command(2, "default_setting", "On").send();
+        new Command(Constant_F1.SET_SETTING, "default_setting", "On").send();
     }
 }

@@ -13,6 +13,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.peldarel.gitupaction.util.ToolUtil;
 import com.peldarel.gitupcar.socket.CommandConnectorManager;
 import com.peldarel.gitupcar.socket.DataConnectorManager;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.gitupcar.ui.model.FileData;
 import com.peldarel.survey3.R;
@@ -124,7 +125,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
             } else {
                 // A failed reply to a delete request still drops the head of the selection and
                 // goes on, so one failing file does not stop the rest.
-                if (command.getMsg_id() == 1281) {
+                if (command.getMsg_id() == Constant_F1.FILE_DELETE) {
                     Toast.makeText(ShowFilesInCameraActivity.this, "Delete Failed", Toast.LENGTH_SHORT).show();
                     selectedFileList.remove(0);
                     performDelete();
@@ -140,18 +141,18 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
      */
     private void handleCommandBack(Command command) {
         switch (command.getMsg_id()) {
-            case 261:
+            case Constant_F1.SET_CLIENT_INFO:
                 // A 261 reply starts the thumbnail walk again from the top of fileDataList.
                 dataIterator = fileDataList.iterator();
                 getThumb();
                 break;
-            case 1281:
+            case Constant_F1.FILE_DELETE:
                 // The head of selectedFileList is always the file whose delete request was just
                 // answered.
                 cameraFilesAdapter.remove(fileDataList.indexOf(selectedFileList.remove(0)));
                 performDelete();
                 break;
-            case 1025:
+            case Constant_F1.GET_THUMB:
                 // The announced size may arrive before or after the bytes. checkData runs from
                 // both sides, so whichever comes last completes the file.
                 dataSize = command.getSize();
@@ -199,7 +200,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
                     // The request is sent from the io thread, after threadWait200.
                     threadWait200();
                     Command command = new Command();
-                    command.setMsg_id(1281);
+                    command.setMsg_id(Constant_F1.FILE_DELETE);
                     command.setParam(selectedFileList.get(0).getFullPathInCamera());
                     command.send();
                 }
@@ -260,7 +261,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
         FileOutputStream fileOutputStream = new FileOutputStream(currenrFile);
         DataConnectorManager.getInstance().setOutputStream(fileOutputStream);
         Command command = new Command();
-        command.setMsg_id(1025);
+        command.setMsg_id(Constant_F1.GET_THUMB);
         command.setType("thumb");
         command.setParam(currentData.getFullPathInCamera());
         command.send();
@@ -316,7 +317,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
     protected void onDestroy() {
         super.onDestroy();
         DataConnectorManager.getInstance().disconnect();
-        new Command(259).send();
+        new Command(Constant_F1.RESTART_VF).send();
     }
 
 

@@ -17,6 +17,7 @@ import com.github.piasy.biv.loader.glide.GlideImageLoader;
 import com.peldarel.gitupaction.util.DownloadFileTask;
 import com.peldarel.gitupcar.socket.CommandConnectorManager;
 import com.peldarel.gitupcar.ui.adapter.LargeImagePagerAdapter;
+import com.peldarel.gitupcar.ui.constant.Constant_F1;
 import com.peldarel.gitupcar.ui.model.Command;
 import com.peldarel.gitupcar.ui.model.FileData;
 import com.peldarel.gitupcar.ui.view.RecyclerViewPager;
@@ -114,7 +115,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
         public void accept(Command command) throws Exception {
             if (command.isCommandSuccess()) {
                 switch (command.getMsg_id()) {
-                    case 1026:
+                    case Constant_F1.GET_MEDIA_INFO:
                         // Replies come in request order, so each belongs to the oldest request.
                         FileData requested = resolutionRequests.poll();
                         if (requested != null) {
@@ -122,7 +123,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
                         }
                         break;
                 }
-            } else if (command.getMsg_id() == 1026) {
+            } else if (command.getMsg_id() == Constant_F1.GET_MEDIA_INFO) {
                 resolutionRequests.poll();
             }
         }
@@ -138,7 +139,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
                 && TextUtils.isEmpty(fileDataList.get(currentPosition).getResolution())) {//没获取到分辨率的才去搞
             mPosition = currentPosition;
             resolutionRequests.add(fileDataList.get(currentPosition));
-            new Command(1026, fileDataList.get(currentPosition).getFullPathInCamera()).send();
+            new Command(Constant_F1.GET_MEDIA_INFO, fileDataList.get(currentPosition).getFullPathInCamera()).send();
         }
         // The player is released only on an actual page change.
         if (lastPosition != currentPosition) {

@@ -39,11 +39,11 @@ public class Constant_F1 {
     public static final int START_SESSION = 257;
     /**
      * These are decimal like START_SESSION: 257 to 261 are 0x101 to 0x105. STOP_VF (0x104) is
-     * listed after SET_CLINT_INFO (0x105); only the values matter.
+     * listed after SET_CLIENT_INFO (0x105); only the values matter.
      */
     public static final int STOP_SESSION  = 258;
     public static final int RESTART_VF    = 259;
-    public static final int SET_CLINT_INFO = 261;
+    public static final int SET_CLIENT_INFO = 261;
     public static final int STOP_VF       = 260;
 
     // Photo Command ID

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
 
@@ -58,9 +59,9 @@ public class Git3PhotoModePop extends BasePhotoPopWindow {
             if (currentMode.equals(SettingDatas.G3_SELF_TIMER)) {
                 // Leaving self-timer sends 0 to the same setting id that the self-timer button
                 // sets to 1. Leaving time-lapse does the same with 9003.
-                GitupTools.setSingleSettings(9004, 0, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SELFTIMER, 0, mCallBack);
             } else if (currentMode.equals(SettingDatas.G3_TIME_LAPSE)) {
-                GitupTools.setSingleSettings(9003, 0, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_TIMELAPSE, 0, mCallBack);
             } else {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -68,7 +69,7 @@ public class Git3PhotoModePop extends BasePhotoPopWindow {
             }
         } else if (v == binding.rbPhotoSelftimer) {
             if (!currentMode.equals(SettingDatas.G3_SELF_TIMER)) {
-                GitupTools.setSingleSettings(9004, 1, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SELFTIMER, 1, mCallBack);
             } else {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ public class Git3PhotoModePop extends BasePhotoPopWindow {
             }
         } else if (v == binding.rbPhotoTimelapse) {
             if (!currentMode.equals(SettingDatas.G3_TIME_LAPSE)) {
-                GitupTools.setSingleSettings(9003, 1, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_TIMELAPSE, 1, mCallBack);
             } else {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.adapter.DataAdapter;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
@@ -83,14 +84,14 @@ public class Git3PhotoNormalParamPop extends BasePopWindow implements DataAdapte
                 // This compares references: the offset applies only when the active list is the
                 // Git3 list object itself. With it, item value 0 is sent as 1.
                 if (SettingDatas.mPhotoShutterSpeedList == SettingDatas.mPhotoShutterSpeedGit3List) {
-                    GitupTools.setSingleSettings(1002, mode + 1, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode + 1, callBack);
                 } else {
-                    GitupTools.setSingleSettings(1002, mode, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode, callBack);
                 }
                 break;
 
             case 2:
-                GitupTools.setSingleSettings(9001, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, mode, callBack);
                 break;
             default:
                 break;

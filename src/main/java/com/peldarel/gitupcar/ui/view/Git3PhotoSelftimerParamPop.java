@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.adapter.DataAdapter;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
@@ -88,18 +89,18 @@ public class Git3PhotoSelftimerParamPop extends BasePopWindow implements DataAda
                 // Reference comparison: mode + 1 is sent only when the active shutter list is the
                 // Git3 list, so 0 becomes 1.
                 if (SettingDatas.mPhotoShutterSpeedList == SettingDatas.mPhotoShutterSpeedGit3List) {
-                    GitupTools.setSingleSettings(1002, mode + 1, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode + 1, callBack);
                 } else {
-                    GitupTools.setSingleSettings(1002, mode, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode, callBack);
                 }
                 break;
             case 2:
-                GitupTools.setSingleSettings(9001, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, mode, callBack);
                 break;
             case 3:
                 // Same setting id that Git3PhotoModePop uses for the self-timer button; here the
                 // row value is sent instead of 0 or 1.
-                GitupTools.setSingleSettings(9004, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SELFTIMER, mode, callBack);
                 break;
             default:
                 break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
 
@@ -52,7 +53,7 @@ public class Git3VideoModePop extends BaseVideoPopWindow {
         if (v == binding.rbVideoNormal) {
             // With currentMode null, either button sends its value.
             if (!SettingDatas.G3_NORMAL.equals(currentMode)) {
-                GitupTools.setSingleSettings(9201, 0, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.MOVIE_TIMELAPSE_REC, 0, mCallBack);
             } else {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -61,7 +62,7 @@ public class Git3VideoModePop extends BaseVideoPopWindow {
 
         } else if (v == binding.rbVideoTimelapse) {
             if (!SettingDatas.G3_TIME_LAPSE.equals(currentMode)) {
-                GitupTools.setSingleSettings(9201, 1, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.MOVIE_TIMELAPSE_REC, 1, mCallBack);
             } else {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.peldarel.gitupaction.command.CommandCallBack;
+import com.peldarel.gitupaction.command.Constant_Git3;
 import com.peldarel.gitupaction.command.GitupTools;
 import com.peldarel.gitupaction.ui.adapter.DataAdapter;
 import com.peldarel.gitupaction.ui.data.SettingDatas;
@@ -124,7 +125,7 @@ public class Git3VideoParamPop extends BasePopWindow implements DataAdapter.OnIt
                 setVideoResolution(mode);
                 break;
             case 3:
-                GitupTools.setSingleSettings(9201, mode, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.MOVIE_TIMELAPSE_REC, mode, mCallBack);
                 dismiss();
                 break;
             default:
@@ -144,7 +145,7 @@ public class Git3VideoParamPop extends BasePopWindow implements DataAdapter.OnIt
         try {
             Thread.sleep(100);
             // getVideoResolution reads Is169, so a row 1 change must come before this.
-            GitupTools.setSingleSettings(2002, getVideoResolution(pos), null);
+            GitupTools.setSingleSettings(Constant_Git3.MOVIE_REC_SIZE, getVideoResolution(pos), null);
             Thread.sleep(100);
             GitupTools.startLiveView(null);
             Thread.sleep(100);
