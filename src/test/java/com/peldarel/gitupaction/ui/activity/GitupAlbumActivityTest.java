@@ -66,7 +66,7 @@ public class GitupAlbumActivityTest {
         assertEquals(3, a.cameraFilesAdapter.getItemCount());
         assertEquals("P3.JPG", a.fileDataList.get(0).getFileName());
         File videoThumb = ToolUtil.getThumbCacheFile("M2.jpg");
-        Flow.await(() -> a.fileDataList.stream().allMatch(f -> new File(f.getThumbPath()).length() > 0));
+        Flow.await(() -> a.fileDataList.stream().allMatch(f -> f.getThumbPath() != null && new File(f.getThumbPath()).length() > 0));
         assertEquals(videoThumb.getAbsolutePath(), a.fileDataList.get(1).getThumbPath());
         assertEquals((byte) 0xFF, Files.readAllBytes(videoThumb.toPath())[0]);
 
@@ -78,7 +78,7 @@ public class GitupAlbumActivityTest {
     public void aThumbnailTheCameraCannotGiveEndsTheFetching() {
         camera.files.put("A:\\DCIM\\MOVIE\\M4.MP4", new byte[0]); // a recording cut short: no thumbnail
         GitupAlbumActivity a = open();
-        Flow.await(() -> a.fileDataList.stream().filter(f -> new File(f.getThumbPath()).length() > 0).count() == 3);
+        Flow.await(() -> a.fileDataList.stream().filter(f -> f.getThumbPath() != null && new File(f.getThumbPath()).length() > 0).count() == 3);
         Flow.settle(1000);
         int asked = camera.thumbnailRequests;
         Flow.settle(1000);
