@@ -32,23 +32,23 @@ public interface ISettingClick {
 
     void itemExternalPower();
 
-    void itemDateStamp(boolean aBoolean);
+    void itemDateStamp(boolean isChecked);
 
-    void itemBeep(boolean aBoolean);
+    void itemBeep(boolean isChecked);
 
-    void itemImageRotation(boolean aBoolean);
+    void itemImageRotation(boolean isChecked);
 
-    void itemPhotoSaveDng(boolean aBoolean);
+    void itemPhotoSaveDng(boolean isChecked);
 
-    void itemRemoveFisheye(boolean aBoolean);
+    void itemRemoveFisheye(boolean isChecked);
 
     void itemVideoGSensor();
 
     void itemScreenSaver();
 
-    void itemStatusLed(boolean aBoolean);
+    void itemStatusLed(boolean isChecked);
 
-    void itemGps(boolean aBoolean);
+    void itemGps(boolean isChecked);
 
     //Photo
 

@@ -33,12 +33,12 @@ public class Utils {
      * false, true, false.
      */
     public static boolean isFastClick() {
-        boolean flag = true;
+        boolean isSlowClick = true;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) < MIN_CLICK_DELAY_TIME) {
-            flag = false;
+            isSlowClick = false;
         }
         lastClickTime = currentClickTime;
-        return !flag;
+        return !isSlowClick;
     }
 }

@@ -7,9 +7,9 @@ package com.peldarel.gitupaction.command;
  */
 public interface CommandCallBack<T> {
     /**
-     * commend is the command number the request was sent with.
+     * command is the command number the request was sent with.
      */
-    void onSuccess(T data, int commend);
+    void onSuccess(T data, int command);
 
-    void onError(Exception e, int commend);
+    void onError(Exception e, int command);
 }

@@ -78,7 +78,7 @@ public class GitupTools {
     public static void getDeviceMode(CommandCallBack callBack) {
         sendCommand(Constant_Git3.GET_CURRENT_MODE, callBack);
     }
-    public static void getFirmwwareVersion(CommandCallBack callBack) {
+    public static void getFirmwareVersion(CommandCallBack callBack) {
         sendCommand(Constant_Git3.GET_VERSION, callBack);
     }
     /**

@@ -95,18 +95,18 @@ public class ToolUtil {
      * .../PELDAREL/.cache/X.MP4.jpg.
      */
     public static String realFilePath2CacheFilePath(String realFilePath) {
-        String absolutePath = getDownloadDir().getAbsolutePath();
-        String absolutePath2 = getThumbCacheDir().getAbsolutePath();
-        return realFilePath.replace(absolutePath, absolutePath2) + ".jpg";
+        String downloadDirPath = getDownloadDir().getAbsolutePath();
+        String cacheDirPath = getThumbCacheDir().getAbsolutePath();
+        return realFilePath.replace(downloadDirPath, cacheDirPath) + ".jpg";
     }
 
     public static String cacheFilePath2RealFilePath(String cacheFilePath) {
         // Reverses realFilePath2CacheFilePath by dropping the 4-character ".jpg"; input shorter
         // than 4 characters throws.
         String path = cacheFilePath.substring(0, cacheFilePath.length() - 4);
-        String absolutePath = getThumbCacheDir().getAbsolutePath();
-        String absolutePath2 = getDownloadDir().getAbsolutePath();
-        return path.replace(absolutePath, absolutePath2);
+        String cacheDirPath = getThumbCacheDir().getAbsolutePath();
+        String downloadDirPath = getDownloadDir().getAbsolutePath();
+        return path.replace(cacheDirPath, downloadDirPath);
     }
 
     public static void scanFileAsync(Context ctx, File file) {
@@ -140,7 +140,7 @@ public class ToolUtil {
         return bmOverlay;
     }
 
-    public static void overlay2(Bitmap bmp1, Bitmap bmp2) {
+    public static void overlayInPlace(Bitmap bmp1, Bitmap bmp2) {
         // Draws in place, so bmp1 must be a mutable bitmap.
         Canvas canvas = new Canvas(bmp1);
         canvas.drawBitmap(bmp2, (bmp1.getWidth() - bmp2.getWidth()) / 2, (bmp1.getHeight() - bmp2.getHeight()) / 2, null);
@@ -150,13 +150,13 @@ public class ToolUtil {
      * Seconds become mm:ss under an hour and hh:mm:ss otherwise, e.g. 59 gives 00:59 and 3725
      * gives 01:02:05. Zero or less gives 00:00, and hours above 999 are capped.
      */
-    public static String secFormatToTime(long js) {
-        if (js <= 0) return "00:00";
+    public static String secFormatToTime(long seconds) {
+        if (seconds <= 0) return "00:00";
         StringBuffer sb = new StringBuffer();
         long second, minute, hour;
-        minute = js / 60;
+        minute = seconds / 60;
         if (minute < 60) {
-            second = js % 60;
+            second = seconds % 60;
             sb.append(unitFormat(minute));
             sb.append(":");
             sb.append(unitFormat(second));
@@ -166,7 +166,7 @@ public class ToolUtil {
                 return "999:59:59";
             }
             minute = minute % 60;
-            second = js - hour * 3600 - minute * 60;
+            second = seconds - hour * 3600 - minute * 60;
             sb.append(unitFormat(hour));
             sb.append(":");
             sb.append(unitFormat(minute));

@@ -23,11 +23,11 @@ public class ImageShowUtil {
     public static void setImageUrl(ImageView iv, String url) {
         // Only an upper-case ".MP4" suffix is skipped; a lower-case ".mp4" still goes to Glide.
         if (url != null && url.endsWith(".MP4")) return;
-        RequestBuilder mesgTemp = Glide.with(iv.getContext())
+        RequestBuilder requestBuilder = Glide.with(iv.getContext())
                 .load(url)
                 .placeholder(com.peldarel.survey3.R.drawable.def_loading_2)                    //占位图
                 .error(com.peldarel.survey3.R.drawable.def_loading_2);
-        mesgTemp.listener(new RequestListener<Drawable>() {
+        requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Remove the local file that could not be decoded

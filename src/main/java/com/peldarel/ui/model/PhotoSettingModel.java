@@ -13,7 +13,7 @@ public class PhotoSettingModel extends SettingModel implements Serializable {
      * object that never had them set.
      */
     private String photoMode;
-    private String photoSavePng;
+    private String photoSaveDng;
     private String photoSize;
     private String photoShutter;
     private String photoISO;
@@ -77,11 +77,11 @@ public class PhotoSettingModel extends SettingModel implements Serializable {
         this.photoContinue = photoContinue;
     }
 
-    public String getPhotoSavePng() {
-        return photoSavePng;
+    public String getPhotoSaveDng() {
+        return photoSaveDng;
     }
 
-    public void setPhotoSavePng(String photoSavePng) {
-        this.photoSavePng = photoSavePng;
+    public void setPhotoSaveDng(String photoSaveDng) {
+        this.photoSaveDng = photoSaveDng;
     }
 }

@@ -55,7 +55,7 @@ public class GitupToolsTest {
 
     @Test
     public void startUpQueriesReportTheCamerasState() throws Exception {
-        assertEquals(camera.model, ((ResponseData) call(GitupTools::getFirmwwareVersion)).getStr());
+        assertEquals(camera.model, ((ResponseData) call(GitupTools::getFirmwareVersion)).getStr());
         assertEquals(camera.battery, ((ResponseData) call(GitupTools::getBatteryLevel)).getValue());
         assertEquals(2, ((ResponseData) call(GitupTools::getDeviceMode)).getValue());
         assertEquals(camera.settings.get(9009), ((ResponseData) call(GitupTools::getAllStatus)).getAllStatus().get(9009));
@@ -97,13 +97,13 @@ public class GitupToolsTest {
     @Test
     public void noCameraAnsweringIsAnError() throws Exception {
         camera.close();
-        assertTrue(call(GitupTools::getFirmwwareVersion) instanceof Exception);
+        assertTrue(call(GitupTools::getFirmwareVersion) instanceof Exception);
     }
 
     @Test
     public void replyCutOffIsAnErrorOnly() throws Exception {
         camera.truncated = true;
-        assertTrue(call(GitupTools::getFirmwwareVersion) instanceof Exception);
+        assertTrue(call(GitupTools::getFirmwareVersion) instanceof Exception);
         assertTrue(call(GitupTools::getAllStatus) instanceof Exception);
     }
 

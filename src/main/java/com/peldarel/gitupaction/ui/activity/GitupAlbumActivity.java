@@ -61,11 +61,11 @@ public class GitupAlbumActivity extends BaseFileListActivity {
     }
 
     /**
-     * Select-all asks for confirmation first. A partial selection is deleted straight away.
+     * The delete button asks for confirmation first. Files the viewer deleted are removed straight away.
      */
     @Override
-    public void clickDeleteButton(boolean isSelectAll) {
-        if (isSelectAll) {
+    public void clickDeleteButton(boolean isShowDialog) {
+        if (isShowDialog) {
             deleteFiles();
         } else {
             performDelete();

@@ -70,7 +70,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         LIVE_VIEW_DOMAIN_VIDEO = Constant_Git3.LIVE_VIEW_DOMAIN_VIDEO();
         LIVE_VIEW_DOMAIN_MJPEG = Constant_Git3.LIVE_VIEW_DOMAIN_MJPEG();
 
-        // Starts on the video stream; changeToPip switches to MJPEG when the player fails.
+        // Starts on the video stream; switchLiveViewStream switches to MJPEG when the player fails.
         currentUrl = LIVE_VIEW_DOMAIN_VIDEO;
         initView(currentUrl);
         setVideoListener();
@@ -91,7 +91,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
             public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                 // Any player error flips between the video and MJPEG URLs. Returning true marks
                 // the error as handled by this listener.
-                changeToPip();
+                switchLiveViewStream();
                 return true;
             }
         });
@@ -116,7 +116,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         }
     }
 
-    private void changeToPip() {
+    private void switchLiveViewStream() {
         updateSettings();
         // The old player is released before the other URL is set. Each call alternates between the
         // two URLs.
@@ -147,7 +147,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
                     @Override
                     public void accept(Object o) throws Exception {
 
-                        GitupTools.getFirmwwareVersion(GitupLiveViewActivity.this);
+                        GitupTools.getFirmwareVersion(GitupLiveViewActivity.this);
                         // Pause between the firmware request and the battery request.
                         threadWait200();
 
@@ -425,7 +425,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
             photoSettingModel.setPhotoShutter(getCurrentSetting(SettingDatas.mPhotoShutterSpeedList, map, Constant_Git3.PHOTO_SHUTTER_SPEED));
 
-            photoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, Constant_Git3.PHOTO_DATE_STAMP));
+            photoSettingModel.setDateStampOn(getCurrentSwitchStatus(map, Constant_Git3.PHOTO_DATE_STAMP));
 
             // Photo mode always ends a settings refresh as not recording.
             updateRecordingStatus(false);
@@ -435,9 +435,9 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
             // Must run after setVideoMode above, because case 15 reads the video mode to decide
             // whether to disable the parameter menu.
-            getResourceIndex4VideoNormal(getMapValue(map, Constant_Git3.MOVIE_REC_SIZE));
+            applyVideoResolution(getMapValue(map, Constant_Git3.MOVIE_REC_SIZE));
             videoSettingModel.setTimelapse(getCurrentSetting(SettingDatas.mVideoIntervalList, map, Constant_Git3.MOVIE_TIMELAPSE_REC));
-            videoSettingModel.setDateStampOn(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_DATE_PRINT));
+            videoSettingModel.setDateStampOn(getCurrentSwitchStatus(map, Constant_Git3.MOVIE_DATE_PRINT));
             videoSettingModel.setCyclicRecordingPeriod(getCurrentSetting(SettingDatas.mVideoCyclicList, map, Constant_Git3.MOVIE_CYCLIC_REC));
             videoSettingModel.setRecordingAudioGit3(getCurrentSetting(SettingDatas.mVideoAudio, map, Constant_Git3.MOVIE_AUDIO_NEW));
 
@@ -468,14 +468,14 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         photoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, Constant_Git3.LANGUAGE));
 
         photoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, Constant_Git3.DATE_FORMAT));
-        photoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
-        photoSettingModel.setGps(getCurrentSwicthStatus(map, Constant_Git3.GPS));
+        photoSettingModel.setQuickCapture(getCurrentSwitchStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
+        photoSettingModel.setGps(getCurrentSwitchStatus(map, Constant_Git3.GPS));
         photoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, Constant_Git3.SPEED_UNIT));
 
         photoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, Constant_Git3.EXTERNAL_POWER));
         photoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, Constant_Git3.SCREEN_SAVER));
         photoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, Constant_Git3.TV_FORMAT));
-        photoSettingModel.setBeepOn(getCurrentSwicthStatus(map, Constant_Git3.BEEP));
+        photoSettingModel.setBeepOn(getCurrentSwitchStatus(map, Constant_Git3.BEEP));
         photoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, Constant_Git3.FREQUENCY));
 
         photoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, Constant_Git3.AUTO_POWER_OFF));
@@ -494,7 +494,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         photoSettingModel.setContrast(getCurrentSetting(SettingDatas.CONTRAST, map, Constant_Git3.PHOTO_CONTRAST));
 
         photoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, Constant_Git3.PHOTO_GPS_STAMP));
-        photoSettingModel.setPhotoSavePng(getCurrentSwicthStatus(map, Constant_Git3.PHOTO_RAW));
+        photoSettingModel.setPhotoSaveDng(getCurrentSwitchStatus(map, Constant_Git3.PHOTO_RAW));
         photoSettingModel.setAvailablePhotoNumbers("0");
 
         // video
@@ -502,27 +502,27 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         videoSettingModel.setLanguage(getCurrentSetting(SettingDatas.LANGUAGE_OPTIONS, map, Constant_Git3.LANGUAGE));
 
         videoSettingModel.setDateFormat(getCurrentSetting(SettingDatas.DATE_FORMAT_OPTIONS, map, Constant_Git3.DATE_FORMAT));
-        videoSettingModel.setQuickCapture(getCurrentSwicthStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
-        videoSettingModel.setGps(getCurrentSwicthStatus(map, Constant_Git3.GPS));
+        videoSettingModel.setQuickCapture(getCurrentSwitchStatus(map, Constant_Git3.QUICK_REC_CAPTURE));
+        videoSettingModel.setGps(getCurrentSwitchStatus(map, Constant_Git3.GPS));
         videoSettingModel.setSpeedUnit(getCurrentSetting(SettingDatas.SPEED_UNIT_OPTIONS, map, Constant_Git3.SPEED_UNIT));
 
         videoSettingModel.setExternalPower(getCurrentSetting(SettingDatas.EXTERNAL_POWER_OPTIONS, map, Constant_Git3.EXTERNAL_POWER));
         videoSettingModel.setScreenSaver(getCurrentSetting(SettingDatas.SCREEN_SAVER_OPTIONS, map, Constant_Git3.SCREEN_SAVER));
         videoSettingModel.setTvMode(getCurrentSetting(SettingDatas.TV_MODE_OPTIONS, map, Constant_Git3.TV_FORMAT));
-        videoSettingModel.setBeepOn(getCurrentSwicthStatus(map, Constant_Git3.BEEP));
+        videoSettingModel.setBeepOn(getCurrentSwitchStatus(map, Constant_Git3.BEEP));
         videoSettingModel.setLightFrequency(getCurrentSetting(SettingDatas.mFrequencyList, map, Constant_Git3.FREQUENCY));
 
         videoSettingModel.setAutoPowerOff(getCurrentSetting(SettingDatas.mAutoPowerOffList, map, Constant_Git3.AUTO_POWER_OFF));
         videoSettingModel.setGit3Osd(getCurrentSetting(SettingDatas.mVideoOSD, map, Constant_Git3.OSD));
 
-        videoSettingModel.setVideoWDR(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_WDR));
-        videoSettingModel.setVideoStabilization(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_RSC));
+        videoSettingModel.setVideoWDR(getCurrentSwitchStatus(map, Constant_Git3.MOVIE_WDR));
+        videoSettingModel.setVideoStabilization(getCurrentSwitchStatus(map, Constant_Git3.MOVIE_RSC));
         videoSettingModel.setZoom(getCurrentSetting(SettingDatas.ZOOM, map, Constant_Git3.MOVIE_ZOOM));
 
         videoSettingModel.setSharpness(getCurrentSetting(SettingDatas.SHARPNESS, map, Constant_Git3.MOVIE_SHARPNESS));
 
         videoSettingModel.setWhiteBalance(getCurrentSetting(SettingDatas.WB, map, Constant_Git3.MOVIE_WB));
-        videoSettingModel.setVideoAutoLowLight(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_AUTO_LOW_LIGHT));
+        videoSettingModel.setVideoAutoLowLight(getCurrentSwitchStatus(map, Constant_Git3.MOVIE_AUTO_LOW_LIGHT));
 
         videoSettingModel.setExposureValue(getCurrentSetting(SettingDatas.EV, map, Constant_Git3.MOVIE_EV));
 
@@ -532,15 +532,15 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
         videoSettingModel.setVideoBitrate(getCurrentSetting(SettingDatas.mVideoBitrate, map, Constant_Git3.MOVIE_BITRATE));
 
-        videoSettingModel.setVideoMotionDetect(getCurrentSwicthStatus(map, Constant_Git3.MOVIE_MOTION_DET));
+        videoSettingModel.setVideoMotionDetect(getCurrentSwitchStatus(map, Constant_Git3.MOVIE_MOTION_DET));
         videoSettingModel.setVideoGSensor(getCurrentSetting(SettingDatas.mVideoGSensor, map, Constant_Git3.MOVIE_G_SENSOR));
 
         videoSettingModel.setGpsStamp(getCurrentSetting(SettingDatas.GPS_STAMP, map, Constant_Git3.MOVIE_GPS_STAMP));
 
 
         if (photoSettingModel.getFirmware().startsWith("GIT2")) {
-            photoSettingModel.setImageRotation(getCurrentSwicthStatus(map, Constant_Git3.ROTATE));
-            videoSettingModel.setImageRotation(getCurrentSwicthStatus(map, Constant_Git3.ROTATE));
+            photoSettingModel.setImageRotation(getCurrentSwitchStatus(map, Constant_Git3.ROTATE));
+            videoSettingModel.setImageRotation(getCurrentSwitchStatus(map, Constant_Git3.ROTATE));
         } else if (photoSettingModel.getFirmware().startsWith("GIT3")) {
             photoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, Constant_Git3.ROTATE));
             videoSettingModel.setGit3Rotation(getCurrentSetting(SettingDatas.ROTATION_OPTIONS, map, Constant_Git3.ROTATE));
@@ -572,7 +572,7 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         }
     }
 
-    private String getCurrentSwicthStatus(Map<Integer, Integer> map, int CONFIG) {
+    private String getCurrentSwitchStatus(Map<Integer, Integer> map, int CONFIG) {
         try {
             // Any nonzero value reads as "On". A missing key returns null, not "Off".
             return map.get(CONFIG) == 0 ? "Off" : "On";
@@ -672,22 +672,22 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         Git3VideoParamPop videoNormalPop;
 
         // 16:9 passes aspect index 0 with the 16:9 list; otherwise it passes index 1 with the 4:3
-        // list. resolution_index comes from getResourceIndex4VideoNormal.
+        // list. resolution_index comes from applyVideoResolution.
         if (Is169) {
             videoNormalPop = new Git3VideoParamPop(this,
                     1,
-                    SettingDatas.mVideoAspectRadioList,
+                    SettingDatas.mVideoAspectRatioList,
                     0,
-                    SettingDatas.mVideoReslution169List,
+                    SettingDatas.mVideoResolution169List,
                     resolution_index,
                     null, 0,
                     this);
         } else {
             videoNormalPop = new Git3VideoParamPop(this,
                     1,
-                    SettingDatas.mVideoAspectRadioList,
+                    SettingDatas.mVideoAspectRatioList,
                     1,
-                    SettingDatas.mVideoReslution43List,
+                    SettingDatas.mVideoResolution43List,
                     resolution_index,
                     null, 0,
                     this);
@@ -703,9 +703,9 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         if (Is169) {
             videoTimelapsePop = new Git3VideoParamPop(this,
                     1,
-                    SettingDatas.mVideoAspectRadioList,
+                    SettingDatas.mVideoAspectRatioList,
                     0,
-                    SettingDatas.mVideoReslution169List,
+                    SettingDatas.mVideoResolution169List,
                     resolution_index,
                     SettingDatas.mVideoIntervalList,
                     SettingDatas.mVideoIntervalList.indexOf(videoSettingModel.getTimelapse()),
@@ -713,9 +713,9 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         } else {
             videoTimelapsePop = new Git3VideoParamPop(this,
                     1,
-                    SettingDatas.mVideoAspectRadioList,
+                    SettingDatas.mVideoAspectRatioList,
                     1,
-                    SettingDatas.mVideoReslution43List,
+                    SettingDatas.mVideoResolution43List,
                     resolution_index,
                     SettingDatas.mVideoIntervalList,
                     SettingDatas.mVideoIntervalList.indexOf(videoSettingModel.getTimelapse()),
@@ -894,11 +894,11 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
      * Value 15 switches to the double-resolution list, shows its first entry, and in normal mode
      * disables the parameter menu. Values not listed leave resolution_index at -1 and Is169 false.
      */
-    private void getResourceIndex4VideoNormal(int position) {
-        int resolition_index = -1;
+    private void applyVideoResolution(int position) {
+        int newResolutionIndex = -1;
         // Reset on every call so that an earlier value of 15 does not leave the double-resolution
         // list selected.
-        SettingDatas.mVideoReslutionList = SettingDatas.mGitVideoReslutionList;
+        SettingDatas.mVideoResolutionList = SettingDatas.mGitVideoResolutionList;
         //0 - 16:9 ; 1 - 4:3
         int aspectRatio = -1;
         // Re-enabled on every call; only case 15 in normal video mode disables it again.
@@ -906,57 +906,57 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
 
         switch (position) {
             case 0:
-                resolition_index = 0;
+                newResolutionIndex = 0;
                 aspectRatio = 0;
                 break;
 
             case 1:
-                resolition_index = 0;
+                newResolutionIndex = 0;
                 aspectRatio = 1;
                 break;
 
             case 2:
-                resolition_index = 1;
+                newResolutionIndex = 1;
                 aspectRatio = 0;
                 break;
 
             case 3:
-                resolition_index = 1;
+                newResolutionIndex = 1;
                 aspectRatio = 1;
                 break;
 
             case 4:
-                resolition_index = 2;
+                newResolutionIndex = 2;
                 aspectRatio = 0;
                 break;
 
             case 7:
-                resolition_index = 2;
+                newResolutionIndex = 2;
                 aspectRatio = 1;
                 break;
 
             case 8:
             case 9:
             case 10:
-                resolition_index = 4;
+                newResolutionIndex = 4;
                 aspectRatio = 0;
                 break;
 
             case 5:
             case 6:
-                resolition_index = 3;
+                newResolutionIndex = 3;
                 aspectRatio = 0;
                 break;
             case 11:
-                resolition_index = 5;
+                newResolutionIndex = 5;
                 aspectRatio = 0;
                 break;
             case 12:
-                resolition_index = 6;
+                newResolutionIndex = 6;
                 aspectRatio = 0;
                 break;
             case 15:
-                SettingDatas.mVideoReslutionList = SettingDatas.mGit3DoubleVideoReslutionList;
+                SettingDatas.mVideoResolutionList = SettingDatas.mGit3DoubleVideoResolutionList;
                 if (videoSettingModel.getVideoMode().equals(SettingDatas.G3_NORMAL)) {
                     binding.contentHome.ivShowMenuParam.setEnabled(false);
                 }
@@ -966,9 +966,9 @@ public class GitupLiveViewActivity extends BaseLiveViewActivity implements View.
         // The shown resolution text always comes from the raw position (0 after case 15) in
         // whichever list is active. resolution_index only feeds the popup's per-aspect list, so
         // the two indexes differ.
-        videoSettingModel.setVideoResolution(SettingDatas.mVideoReslutionList.get(position));
+        videoSettingModel.setVideoResolution(SettingDatas.mVideoResolutionList.get(position));
 
-        resolution_index = resolition_index;
+        resolution_index = newResolutionIndex;
 
         if (aspectRatio == 0)
             Is169 = true;

@@ -75,7 +75,7 @@ public class GitupSettingActivity extends BaseSettingsActivity implements Comman
 
     @Override
     public void itemVideoResolution() {
-        showOptionsList("2002", SettingDatas.mVideoReslutionList);
+        showOptionsList("2002", SettingDatas.mVideoResolutionList);
     }
 
     @Override

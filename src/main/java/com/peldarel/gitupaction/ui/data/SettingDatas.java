@@ -20,11 +20,11 @@ public class SettingDatas {
     public static List<String> mVideoGSensor;
     public static List<String> mVideoIntervalList;
     public static List<String> mPhotoShutterSpeedGit3List;
-    public static List<String> mVideoAspectRadioList;
+    public static List<String> mVideoAspectRatioList;
     public static List<String> mVideoOSD;
     public static List<String> mVideoAudio;
-    public static List<String> mVideoReslution169List;
-    public static List<String> mVideoReslution43List;
+    public static List<String> mVideoResolution169List;
+    public static List<String> mVideoResolution43List;
     public static List<String> mVideoBitrate;
     public static List<String> mPhotoResolutionList;
     public static List<String> mPhotoSelftimerList;
@@ -41,9 +41,9 @@ public class SettingDatas {
     public static String G3_SELF_TIMER;
     public static String G3_TIME_LAPSE;
     public static List<String> mVideoCyclicList;
-    public static List<String> mVideoReslutionList;
-    public static List<String> mGitVideoReslutionList;
-    public static List<String> mGit3DoubleVideoReslutionList;
+    public static List<String> mVideoResolutionList;
+    public static List<String> mGitVideoResolutionList;
+    public static List<String> mGit3DoubleVideoResolutionList;
     public static List<String> mGit2PhotoResolutionList;
     public static List<String> mGit3PhotoResolutionList;
 
@@ -80,15 +80,15 @@ public class SettingDatas {
      * through mContext, so they follow its locale at construction time.
      */
     private void initDatas() {
-        mVideoAspectRadioList = Arrays.asList("16:9", "4:3");
-        mVideoReslution169List = Arrays.asList("2160P", "1440P", "1296P", "1080P", "720P", "WVGA", "VGA");
-        mVideoReslution43List = Arrays.asList("2160P", "1440P", "1080P");
+        mVideoAspectRatioList = Arrays.asList("16:9", "4:3");
+        mVideoResolution169List = Arrays.asList("2160P", "1440P", "1296P", "1080P", "720P", "WVGA", "VGA");
+        mVideoResolution43List = Arrays.asList("2160P", "1440P", "1080P");
         // Each entry is a comma-separated triple: aspect ratio, width x height, then a rate. For
         // example, "16:9, 1920x1080, 60" is 1920x1080 at 60. Callers matching entries must keep
         // the ", " separators exactly.
-        mGitVideoReslutionList = Arrays.asList("16:9, 2880x2160, 24", "4:3, 2880x2160, 24", "16:9, 2560x1440, 30", "4:3, 1920x1440, 30", "16:9, 2304x1296, 30", "16:9, 1920x1080, 60", "16:9, 1920x1080, 30",
+        mGitVideoResolutionList = Arrays.asList("16:9, 2880x2160, 24", "4:3, 2880x2160, 24", "16:9, 2560x1440, 30", "4:3, 1920x1440, 30", "16:9, 2304x1296, 30", "16:9, 1920x1080, 60", "16:9, 1920x1080, 30",
                 "4:3, 1440x1080, 60", "16:9, 1280x720, 120", "16:9, 1280x720, 60", "16:9, 1280x720, 30", "16:9, 848x480, 30", "16:9, 640x480, 240");
-        mGit3DoubleVideoReslutionList = Arrays.asList("Double 1920x1080 30P");
+        mGit3DoubleVideoResolutionList = Arrays.asList("Double 1920x1080 30P");
         mGit2PhotoResolutionList = Arrays.asList("12M", "8M");
         mGit3PhotoResolutionList = Arrays.asList("12M", "8M");
         mFrequencyList = Arrays.asList("50Hz", "60Hz");

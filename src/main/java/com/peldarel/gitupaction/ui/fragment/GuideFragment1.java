@@ -12,15 +12,15 @@ import com.peldarel.survey3.R;
 public class GuideFragment1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_guide1, container, false);
+        View root = inflater.inflate(R.layout.fragment_guide1, container, false);
         // The cast requires the host to be GuideActivity; any other host throws ClassCastException
         // on tap. Moves the guide on to GuideFragment2.
-        fragment.findViewById(R.id.btn_fragment_continue).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.btn_fragment_continue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((GuideActivity) getActivity()).gotoFragment(new GuideFragment2(), true);
             }
         });
-        return fragment;
+        return root;
     }
 }

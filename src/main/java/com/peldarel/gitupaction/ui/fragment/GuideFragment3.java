@@ -19,8 +19,8 @@ public class GuideFragment3 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_guide3, container, false);
-        fragment.findViewById(R.id.btn_fragment_continue).setOnClickListener(new View.OnClickListener() {
+        View root = inflater.inflate(R.layout.fragment_guide3, container, false);
+        root.findViewById(R.id.btn_fragment_continue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the Wi-Fi settings screen. If no activity handles that action, falls back
@@ -37,6 +37,6 @@ public class GuideFragment3 extends Fragment {
                 getActivity().finish();
             }
         });
-        return fragment;
+        return root;
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseFileListActivity extends BaseActivity implements View.
      * which holds the same FileData objects as fileDataList. Every path below changes both
      * together.
      */
-    public static final int REQUST_CODE_IMAGE = 1;
+    public static final int REQUEST_CODE_IMAGE = 1;
     public CameraFilesAdapter cameraFilesAdapter;
     public List<FileData> fileDataList;
     public List<FileData> selectedFileList = new ArrayList<>();
@@ -117,14 +117,14 @@ public abstract class BaseFileListActivity extends BaseActivity implements View.
             intent.putExtra("fileList", (Serializable) fileDataList);
             intent.putExtra("currentPosition", position);
             intent.putExtra("isFromLocal", isFromLocal);
-            startActivityForResult(intent, REQUST_CODE_IMAGE, options.toBundle());
+            startActivityForResult(intent, REQUEST_CODE_IMAGE, options.toBundle());
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUST_CODE_IMAGE
+        if (requestCode == REQUEST_CODE_IMAGE
                 && resultCode == RESULT_OK) {
             // The viewer returns indexes into the same fileDataList it was given. Those items join
             // the selection, and deletion runs without the dialog.

@@ -796,7 +796,7 @@ public class F1LiveViewActivity extends BaseLiveViewActivity implements View.OnC
                 photoSettingModel.setDateStampOn(settingData.get("photo_stamp"));
             }
             if (settingData.get("photo_save_dng") != null) {
-                photoSettingModel.setPhotoSavePng(settingData.get("photo_save_dng"));
+                photoSettingModel.setPhotoSaveDng(settingData.get("photo_save_dng"));
             }
             if (settingData.get("quick_rec") != null) {
                 videoSettingModel.setQuickCapture(settingData.get("quick_rec"));

@@ -40,7 +40,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
      * Thumbnail-walk state. dataSize -1 means no size has been announced yet, so checkData cannot
      * match while bufferedSize counts up from 0.
      */
-    private File currenrFile;
+    private File currentFile;
     private FileData currentData;
     private int dataSize = -1;
     private int bufferedSize = 0;
@@ -232,9 +232,9 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
             }
             // Videos are cached under the same name ending in .JPG, so "A.MP4" becomes "A.JPG".
             // Only the upper-case ".MP4" is replaced.
-            currenrFile = ToolUtil.getThumbCacheFile(currentData.getFileName().replace(".MP4", ".JPG"));
-            if (currenrFile.exists()) {
-                currentData.setThumbPath(currenrFile.getAbsolutePath());
+            currentFile = ToolUtil.getThumbCacheFile(currentData.getFileName().replace(".MP4", ".JPG"));
+            if (currentFile.exists()) {
+                currentData.setThumbPath(currentFile.getAbsolutePath());
                 getThumb();
             } else {
                 if (currentData.isPhoto()) {
@@ -258,7 +258,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
     private void sendGetThumbCommand() throws FileNotFoundException {
         // The stream is handed to the data connector before the request is sent, so the incoming
         // thumbnail bytes are written into the cache file.
-        FileOutputStream fileOutputStream = new FileOutputStream(currenrFile);
+        FileOutputStream fileOutputStream = new FileOutputStream(currentFile);
         DataConnectorManager.getInstance().setOutputStream(fileOutputStream);
         Command command = new Command();
         command.setMsg_id(Constant_F1.GET_THUMB);
@@ -279,7 +279,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
                 if (bufferedSize == dataSize) {
                     dataSize = -1;
                     bufferedSize = 0;
-                    currentData.setThumbPath(currenrFile.getAbsolutePath());
+                    currentData.setThumbPath(currentFile.getAbsolutePath());
                     getThumb();
                 }
             }
@@ -336,7 +336,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // The overload that takes a header map is used from API 14 on.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(videoPath, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(videoPath);
@@ -355,14 +355,14 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
         // 创建图片
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(currenrFile);
+            fileOutputStream = new FileOutputStream(currentFile);
             // bitmap stays null when no frame could be read.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
             // No frame: the empty file is not kept as the thumbnail, so a later walk tries again.
-            currenrFile.delete();
+            currentFile.delete();
         }
         try {
             fileOutputStream.flush();
@@ -375,7 +375,7 @@ public class ShowFilesInCameraActivity extends BaseFileListActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                currentData.setThumbPath(currenrFile.getAbsolutePath());
+                currentData.setThumbPath(currentFile.getAbsolutePath());
                 getThumb();
             }
         });

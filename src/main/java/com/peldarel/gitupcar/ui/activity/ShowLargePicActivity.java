@@ -180,7 +180,7 @@ public class ShowLargePicActivity extends BaseActivity implements View.OnClickLi
             int currentPosition = binding.contentAlbumLarge.rcvLargeImage.getCurrentPosition();
             tempListDelete.add(fileDataList.get(currentPosition));
             // On Android 11 and above, the page is removed only after MediaUtils reports success.
-            MediaUtils.delete2(this, tempListDelete, new MediaUtils.DeleteResult() {
+            MediaUtils.delete(this, tempListDelete, new MediaUtils.DeleteResult() {
                 @Override
                 public void onDeleteResult(Boolean result) {
                     if (result) {

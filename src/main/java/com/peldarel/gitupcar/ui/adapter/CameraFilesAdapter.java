@@ -70,7 +70,7 @@ public class CameraFilesAdapter extends RecyclerView.Adapter<CameraFilesAdapter.
         // Binding runs before the click handler is attached, so each bind refreshes both the data
         // and the captured position.
         holder.bindTo(mFileList.get(position));
-        holder.onItemClick(position);
+        holder.setClickListener(position);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class CameraFilesAdapter extends RecyclerView.Adapter<CameraFilesAdapter.
          * The listener is read at bind time. If it is set after rows are bound, those rows have no
          * click handler until they are rebound.
          */
-        public void onItemClick(final int position) {
+        public void setClickListener(final int position) {
             if (mOnItemClickListener != null) {
                 mBinding.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

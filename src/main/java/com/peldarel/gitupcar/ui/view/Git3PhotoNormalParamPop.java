@@ -73,25 +73,25 @@ public class Git3PhotoNormalParamPop extends BasePopWindow implements DataAdapte
     }
 
     @Override
-    public void onItemClick(int pos, int type, int mode) {
+    public void onItemClick(int mode, int tag, int position) {
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        switch (type) {
+        switch (tag) {
             case 1:
                 // This compares references: the offset applies only when the active list is the
                 // Git3 list object itself. With it, item value 0 is sent as 1.
                 if (SettingDatas.mPhotoShutterSpeedList == SettingDatas.mPhotoShutterSpeedGit3List) {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode + 1, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position + 1, callBack);
                 } else {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position, callBack);
                 }
                 break;
 
             case 2:
-                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, position, callBack);
                 break;
             default:
                 break;

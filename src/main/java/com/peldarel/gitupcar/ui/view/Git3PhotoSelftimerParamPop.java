@@ -78,29 +78,29 @@ public class Git3PhotoSelftimerParamPop extends BasePopWindow implements DataAda
     }
 
     @Override
-    public void onItemClick(int pos, int type, int mode) {
+    public void onItemClick(int mode, int tag, int position) {
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        switch (type) {
+        switch (tag) {
             case 1:
-                // Reference comparison: mode + 1 is sent only when the active shutter list is the
+                // Reference comparison: position + 1 is sent only when the active shutter list is the
                 // Git3 list, so 0 becomes 1.
                 if (SettingDatas.mPhotoShutterSpeedList == SettingDatas.mPhotoShutterSpeedGit3List) {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode + 1, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position + 1, callBack);
                 } else {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position, callBack);
                 }
                 break;
             case 2:
-                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, position, callBack);
                 break;
             case 3:
                 // Same setting id that Git3PhotoModePop uses for the self-timer button; here the
                 // row value is sent instead of 0 or 1.
-                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SELFTIMER, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SELFTIMER, position, callBack);
                 break;
             default:
                 break;

@@ -78,29 +78,29 @@ public class Git3PhotoTimelapseParamPop extends BasePopWindow implements DataAda
     }
 
     @Override
-    public void onItemClick(int pos, int type, int mode) {
+    public void onItemClick(int mode, int tag, int position) {
 
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        switch (type) {
+        switch (tag) {
             case 1:
                 // Reference comparison: only the Git3 shutter list gets the +1 offset, so 0 is
                 // sent as 1.
                 if (SettingDatas.mPhotoShutterSpeedList == SettingDatas.mPhotoShutterSpeedGit3List) {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode + 1, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position + 1, callBack);
                 } else {
-                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, mode, callBack);
+                    GitupTools.setSingleSettings(Constant_Git3.CAPTURE_SIZE, position, callBack);
                 }
                 break;
             case 2:
-                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_SHUTTER_SPEED, position, callBack);
                 break;
             case 3:
                 // Same setting id that Git3PhotoModePop uses for the time-lapse button; here the
                 // row value is sent.
-                GitupTools.setSingleSettings(Constant_Git3.PHOTO_TIMELAPSE, mode, callBack);
+                GitupTools.setSingleSettings(Constant_Git3.PHOTO_TIMELAPSE, position, callBack);
                 break;
             default:
                 break;

@@ -47,7 +47,7 @@ public class Git3VideoParamPop extends BasePopWindow implements DataAdapter.OnIt
 
         // Reference comparison. If another list object is active, the aspect and resolution rows
         // are hidden and get no adapter.
-        if (SettingDatas.mVideoReslutionList == SettingDatas.mGitVideoReslutionList) {
+        if (SettingDatas.mVideoResolutionList == SettingDatas.mGitVideoResolutionList) {
             binding.rcv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.rcv1.setItemViewCacheSize(dataList1.size());
             binding.rcv1.setAdapter(new DataAdapter(context, videoMode,
@@ -99,22 +99,22 @@ public class Git3VideoParamPop extends BasePopWindow implements DataAdapter.OnIt
     }
 
     @Override
-    public void onItemClick(int pos, int type, int mode) {
+    public void onItemClick(int mode, int tag, int position) {
 
         // Row 1 sends nothing, so it gets no spinner.
-        if (type != 1 && progressBar != null) {
+        if (tag != 1 && progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        switch (type) {
+        switch (tag) {
             case 1:
-                if (mode == 1) { // 4:3
-                    ((DataAdapter) binding.rcv2.getAdapter()).changeDataList(SettingDatas.mVideoReslution43List);
+                if (position == 1) { // 4:3
+                    ((DataAdapter) binding.rcv2.getAdapter()).changeDataList(SettingDatas.mVideoResolution43List);
                     // Row 2 now holds the 4:3 list, and the next row 2 tap is read against that
                     // table.
                     Is169 = false;
-                } else if (mode == 0) { // 16:9
-                    ((DataAdapter) binding.rcv2.getAdapter()).changeDataList(SettingDatas.mVideoReslution169List);
+                } else if (position == 0) { // 16:9
+                    ((DataAdapter) binding.rcv2.getAdapter()).changeDataList(SettingDatas.mVideoResolution169List);
                     Is169 = true;
                 }
                 break;
@@ -122,10 +122,10 @@ public class Git3VideoParamPop extends BasePopWindow implements DataAdapter.OnIt
                 // Dismissed first. The restart that follows blocks the calling thread for about
                 // 300 ms.
                 dismiss();
-                setVideoResolution(mode);
+                setVideoResolution(position);
                 break;
             case 3:
-                GitupTools.setSingleSettings(Constant_Git3.MOVIE_TIMELAPSE_REC, mode, mCallBack);
+                GitupTools.setSingleSettings(Constant_Git3.MOVIE_TIMELAPSE_REC, position, mCallBack);
                 dismiss();
                 break;
             default:

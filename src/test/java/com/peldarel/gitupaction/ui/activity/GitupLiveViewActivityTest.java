@@ -84,7 +84,7 @@ public class GitupLiveViewActivityTest {
         camera.battery = 2;
         open();
         assertEquals(SettingDatas.G3_TIME_LAPSE, screen.tvCameraMode.getText().toString());
-        assertEquals(SettingDatas.mGitVideoReslutionList.get(9), screen.tvResolution.getText().toString());
+        assertEquals(SettingDatas.mGitVideoResolutionList.get(9), screen.tvResolution.getText().toString());
         assertEquals(SettingDatas.mVideoIntervalList.get(2), screen.tvInterval.getText().toString());
         assertEquals(R.drawable.ic_battery_2, shadowOf(screen.ivBattery.getDrawable()).getCreatedFromResId());
         VideoView player = (VideoView) live.ijkplayer.getChildAt(0);
@@ -128,7 +128,7 @@ public class GitupLiveViewActivityTest {
         tap(screen.ivModeChange);
         assertEquals(3, camera.mode);
         assertFalse(screen.ivModeChange.isSelected());
-        assertEquals(SettingDatas.mGitVideoReslutionList.get(camera.settings.get(2002)), screen.tvResolution.getText().toString());
+        assertEquals(SettingDatas.mGitVideoResolutionList.get(camera.settings.get(2002)), screen.tvResolution.getText().toString());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class GitupLiveViewActivityTest {
         ((RecyclerView) menu.findViewById(R.id.rcv2)).findViewHolderForAdapterPosition(4).itemView.performClick();
         idle();
         assertEquals(8, (int) camera.settings.get(2002));
-        assertEquals(SettingDatas.mGitVideoReslutionList.get(8), screen.tvResolution.getText().toString());
+        assertEquals(SettingDatas.mGitVideoResolutionList.get(8), screen.tvResolution.getText().toString());
     }
 
     @Test
