@@ -68,8 +68,7 @@ public class MediaUtils {
         // The images and videos collections each hold a single media type, so a path match is
         // enough for them.
         String selection = type == QUERY_TYPE_ALL ? SELECTION : MediaStore.Video.Media.DATA + " like ?";
-        String sortOrder = SORT_ORDER;
-        Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectArgs, sortOrder);
+        Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectArgs, SORT_ORDER);
 
         if (cursor == null) {
             LogUtils.d("123->", "cursor == null");
@@ -77,7 +76,7 @@ public class MediaUtils {
         }
         List<MediaItem> items = new ArrayList<>();
         try {
-            boolean isV = type == QUERY_TYPE_VIDEO;
+            boolean isVideo = type == QUERY_TYPE_VIDEO;
             // The Video.Media column names are the same strings as the image and file columns, so
             // these indexes work for all three query types.
             int columnIndexId = cursor.getColumnIndex(MediaStore.Video.Media._ID);
@@ -89,29 +88,29 @@ public class MediaUtils {
             int duration = 0;
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(columnIndexId);
-                String modelPath = cursor.getString(columnIndexPath);
+                String filePath = cursor.getString(columnIndexPath);
                 long date = cursor.getLong(columnIndexDate);
                 String name = cursor.getString(columnIndexName);
                 final long size = cursor.getLong(columnIndexSize);
-                LogUtils.d("123->", "cursor.moveToNext()  path=" + modelPath);
+                LogUtils.d("123->", "cursor.moveToNext()  path=" + filePath);
                 if (type == QUERY_TYPE_VIDEO) {
                     // DURATION exists only in the video projection.
                     duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                 }
-                // The video projection has no media_type, so the index is -1 and isV stays true.
+                // The video projection has no media_type, so the index is -1 and isVideo stays true.
                 // For the Files query, media_type decides.
                 if (type == QUERY_TYPE_VIDEO || type == QUERY_TYPE_ALL) {
                     int mediaTypeIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE);
                     if (mediaTypeIndex != -1) {
                         int mediaType = cursor.getInt(mediaTypeIndex);
-                        isV = mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
+                        isVideo = mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
                     }
                 }
                 // The id is appended to the collection that was queried, so each item's uri points
                 // into that collection.
                 Uri uriItem = ContentUris.withAppendedId(uri, id);
                 // date_added is in seconds
-                items.add(new MediaItem(uriItem, modelPath, name, size, date * 1000, duration, isV));
+                items.add(new MediaItem(uriItem, filePath, name, size, date * 1000, duration, isVideo));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,10 +130,10 @@ public class MediaUtils {
      */
     public static List<FileData> getMedias(Context context, String path) {
         List<MediaItem> all = new ArrayList();
-        List<MediaItem> items = getImages(context, path);
-        List<MediaItem> items2 = getVideos(context, path);
-        all.addAll(items);
-        all.addAll(items2);
+        List<MediaItem> images = getImages(context, path);
+        List<MediaItem> videos = getVideos(context, path);
+        all.addAll(images);
+        all.addAll(videos);
 
         // Sorted oldest first, the reverse of each query's order. The sort is stable, so on equal
         // dates images stay ahead of videos.
@@ -149,7 +148,7 @@ public class MediaUtils {
             data.setFileName(item.getName());
             data.setFileSize(Formatter.formatFileSize(context, item.getLength()));
             data.setUrl(item.getPath());
-            // delete2 later parses this string back into the uri sent to the delete request.
+            // MediaUtils.delete later parses this string back into the uri sent to the delete request.
             data.setUriString(item.getUri().toString());
             String thumbPath = ToolUtil.getThumbFilePathAccordingUrl(item.getPath()).getAbsolutePath();
             data.setThumbPath(thumbPath);
@@ -159,15 +158,15 @@ public class MediaUtils {
     }
 
     public interface DeleteResult {
-        void onDeleteResult(Boolean aBoolean);
+        void onDeleteResult(Boolean isDeleted);
     }
 
     /**
      * Asks the system to confirm deleting the given items. MediaStore.createDeleteRequest is
      * available from API 30. deleteResult gets true only for RESULT_OK on this request code.
      */
-    public static void remove2(FragmentActivity activity, List<Uri> urls, DeleteResult deleteResult) {
-        System.out.println("123-> remove2  " + urls.toString());
+    public static void remove(FragmentActivity activity, List<Uri> urls, DeleteResult deleteResult) {
+        System.out.println("123-> remove  " + urls.toString());
         FragmentManager fm = activity.getSupportFragmentManager();
         // The fragment is reused by tag, so repeated calls do not add more fragments.
         ActivityResultFragment fragment = (ActivityResultFragment) fm.findFragmentByTag(ActivityResultFragment.NAME);
@@ -194,12 +193,12 @@ public class MediaUtils {
     /**
      * Each FileData must carry a uri string as set by mapToFiles.
      */
-    public static void delete2(FragmentActivity activity, List<FileData> list, DeleteResult deleteResult) {
+    public static void delete(FragmentActivity activity, List<FileData> list, DeleteResult deleteResult) {
         List<Uri> uris = new ArrayList<>();
         for (int i = 0; i < list.size(); ++i) {
             LogUtils.d("123->", " getUri=" + list.get(i).getUriString());
             uris.add(Uri.parse(list.get(i).getUriString()));
         }
-        remove2(activity, uris, deleteResult);
+        remove(activity, uris, deleteResult);
     }
 }

@@ -134,18 +134,12 @@ public class GpsParseBusiness {
         in.skip(1);
         RMCInfo rmcInfo = new RMCInfo();
         // Six big-endian ints in the order hour, minute, second, year, month, day.
-        int timestamp0 = getInt(in);
-        rmcInfo.setHour(timestamp0);
-        int timestamp1 = getInt(in);
-        rmcInfo.setMinute(timestamp1);
-        int timestamp2 = getInt(in);
-        rmcInfo.setSecond(timestamp2);
-        int timestamp3 = getInt(in);
-        rmcInfo.setYear(timestamp3);
-        int timestamp4 = getInt(in);
-        rmcInfo.setMonth(timestamp4);
-        int timestamp5 = getInt(in);
-        rmcInfo.setDay(timestamp5);
+        rmcInfo.setHour(getInt(in));
+        rmcInfo.setMinute(getInt(in));
+        rmcInfo.setSecond(getInt(in));
+        rmcInfo.setYear(getInt(in));
+        rmcInfo.setMonth(getInt(in));
+        rmcInfo.setDay(getInt(in));
         // Seven bytes separate the date from the latitude, which is a little-endian float.
         in.skip(UNKNOW_7BYTES);
         float lat = getFloat(in);
@@ -179,18 +173,12 @@ public class GpsParseBusiness {
         in.skip(UNKNOW_4BYTES);
         for (int i = 0; i < 10; i++) {
             RMCInfo rmcInfo = new RMCInfo();
-            int timestamp0 = getIntFromOneByte(in);
-            rmcInfo.setHour(timestamp0);
-            int timestamp1 = getInt(in);
-            rmcInfo.setMinute(timestamp1);
-            int timestamp2 = getInt(in);
-            rmcInfo.setSecond(timestamp2);
-            int timestamp3 = getInt(in);
-            rmcInfo.setYear(timestamp3);
-            int timestamp4 = getInt(in);
-            rmcInfo.setMonth(timestamp4);
-            int timestamp5 = getInt(in);
-            rmcInfo.setDay(timestamp5);
+            rmcInfo.setHour(getIntFromOneByte(in));
+            rmcInfo.setMinute(getInt(in));
+            rmcInfo.setSecond(getInt(in));
+            rmcInfo.setYear(getInt(in));
+            rmcInfo.setMonth(getInt(in));
+            rmcInfo.setDay(getInt(in));
             in.skip(UNKNOW_7BYTES);
             float lat = getFloat(in);
             rmcInfo.setLatitude(lat);
@@ -224,8 +212,7 @@ public class GpsParseBusiness {
         float lon_integer = (int) (lon / 100);
         float lon_decimal = (lon / 100 - lon_integer) / 0.6F;
         float lon_google = (lon_integer + lon_decimal);
-        LatLng latLng = new LatLng(lat_google, lon_google); //google 地图坐标
-        return latLng;
+        return new LatLng(lat_google, lon_google); //google 地图坐标
     }
 
     /**
@@ -262,18 +249,18 @@ public class GpsParseBusiness {
      * Right-aligns b in 4 bytes. For example, {0x01, 0x02} gives 0x0102 = 258.
      */
     private int byteArray2int(byte[] b) {
-        byte[] a = new byte[4];
-        int i = a.length - 1, j = b.length - 1;
+        byte[] padded = new byte[4];
+        int i = padded.length - 1, j = b.length - 1;
         for (; i >= 0; i--, j--) {
             if (j >= 0)
-                a[i] = b[j];
+                padded[i] = b[j];
             else
-                a[i] = 0; //b 不足 4 字节时高位补 0
+                padded[i] = 0; //b 不足 4 字节时高位补 0
         }
-        int v0 = (int) (a[0] & 0xff) << 24; //&0xff将byte值无差异转成int,避免java自动类型提升后，会保留高位的符号位
-        int v1 = (int) (a[1] & 0xff) << 16;
-        int v2 = (int) (a[2] & 0xff) << 8;
-        int v3 = (int) (a[3] & 0xff);
+        int v0 = (padded[0] & 0xff) << 24; //&0xff将byte值无差异转成int,避免java自动类型提升后，会保留高位的符号位
+        int v1 = (padded[1] & 0xff) << 16;
+        int v2 = (padded[2] & 0xff) << 8;
+        int v3 = (padded[3] & 0xff);
 
         // The shifted parts never overlap, so adding them equals OR-ing them.
         return v0 + v1 + v2 + v3;
@@ -319,7 +306,7 @@ public class GpsParseBusiness {
         l &= 0xffffff;
         l |= ((long) b[index + 3] << 24);
 
-        return Float.intBitsToFloat((int) l);
+        return Float.intBitsToFloat(l);
     }
 
     /**

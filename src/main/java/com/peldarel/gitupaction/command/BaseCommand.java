@@ -82,7 +82,7 @@ abstract class BaseCommand {
                         // Removes the XML declaration before parsing. Only this exact spelling,
                         // with a space before ?>, is stripped.
                         String resultFinal = response.replace("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>", "");
-                        Log.e("response-----", resultFinal.toString());
+                        Log.e("response-----", resultFinal);
                         if (callBack == null)
                             return;
                         if (response != null) {

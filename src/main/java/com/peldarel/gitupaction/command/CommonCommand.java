@@ -64,18 +64,14 @@ class CommonCommand extends BaseCommand {
                         } else if ("Cmd".equals(nodeName)) {
                             // Cmd, Status and Value must be decimal integers. Other text throws
                             // NumberFormatException, which neither catch below handles.
-                            int Cmd = Integer.parseInt(parser.nextText());
-                            responseData.setCmd(Cmd);
+                            responseData.setCmd(Integer.parseInt(parser.nextText()));
 
                         } else if ("Status".equals(nodeName)) {
-                            int Status = Integer.parseInt(parser.nextText());
-                            responseData.setStatus(Status);
+                            responseData.setStatus(Integer.parseInt(parser.nextText()));
                         } else if ("Value".equals(nodeName)) {
-                            int Value = Integer.parseInt(parser.nextText());
-                            responseData.setValue(Value);
+                            responseData.setValue(Integer.parseInt(parser.nextText()));
                         } else if ("String".equals(nodeName)) {
-                            String Str = parser.nextText();
-                            responseData.setStr(Str);
+                            responseData.setStr(parser.nextText());
                         } else if ("NAME".equals(nodeName)) {
                             responseData.setFileName(parser.nextText());
                         } else if ("FPATH".equals(nodeName)) {

@@ -21,10 +21,10 @@ class DeviceAllStatusCommand extends BaseCommand {
 
     @Override
     void handleCommandResponse(String response) {
-        getAllStatus(response);
+        parseAllStatus(response);
     }
 
-    private void getAllStatus(String response) {
+    private void parseAllStatus(String response) {
         ResponseData responseData = null;
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -48,12 +48,10 @@ class DeviceAllStatusCommand extends BaseCommand {
                             // after the last one survive.
                             responseData = new ResponseData();
                         } else if ("Cmd".equals(nodeName)) {
-                            int Cmd = Integer.parseInt(parser.nextText());
-                            responseData.setCmd(Cmd);
+                            responseData.setCmd(Integer.parseInt(parser.nextText()));
 
                         } else if ("Status".equals(nodeName)) {
-                            int Status = Integer.parseInt(parser.nextText());
-                            responseData.setStatus(Status);
+                            responseData.setStatus(Integer.parseInt(parser.nextText()));
                             // The pair is stored under whichever Cmd was read last. Each Status
                             // must therefore follow its own Cmd, or it is filed under the previous
                             // command.

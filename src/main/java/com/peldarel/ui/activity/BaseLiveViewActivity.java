@@ -62,8 +62,7 @@ public class BaseLiveViewActivity extends BaseActivity {
                     NetworkInfo networkInfo = (NetworkInfo) parcelableExtra;
                     NetworkInfo.State state = networkInfo.getState();
                     // Only the DISCONNECTED state ends the activity; every other state is ignored.
-                    boolean isConnected = state == NetworkInfo.State.DISCONNECTED;
-                    if (isConnected) {
+                    if (state == NetworkInfo.State.DISCONNECTED) {
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.device_disconnect), Toast.LENGTH_LONG).show();
                         finish();
                     }
@@ -193,7 +192,7 @@ public class BaseLiveViewActivity extends BaseActivity {
 
     public void enterFullScreen() {
         NiceUtil.hideActionBar(this);
-        ViewGroup contentView = (ViewGroup) NiceUtil.scanForActivity(this)
+        ViewGroup contentView = NiceUtil.scanForActivity(this)
                 .findViewById(android.R.id.content);
         // A view cannot be added while it still has a parent, so it is detached first.
         removePlayer();

@@ -151,10 +151,10 @@ public abstract class BaseSettingsActivity extends BaseActivity
                 // The comparator subtracts a from b, so the values end up in descending numeric
                 // order: "0", "1", "-1" becomes "1", "0", "-1". Every entry must parse as a
                 // number, or the sort throws NumberFormatException.
-                double aa = Double.parseDouble(b) - Double.parseDouble(a);
-                if (aa == 0) return 0;
+                double difference = Double.parseDouble(b) - Double.parseDouble(a);
+                if (difference == 0) return 0;
                 else
-                    return aa > 0 ? 1 : -1;
+                    return difference > 0 ? 1 : -1;
             }
         });
 
@@ -249,7 +249,7 @@ public abstract class BaseSettingsActivity extends BaseActivity
         initSettingItem(R.id.item_photo_shutter, getString(R.string.photo_shutter), true, photoSettingModel.getPhotoShutter());
         initSettingItem(R.id.item_photo_iso, getString(R.string.iso), true, photoSettingModel.getPhotoISO());
         initSettingItem(R.id.item_available_left, getString(R.string.Available_Numbers_of_Photos), false, photoSettingModel.getAvailablePhotoNumbers());
-        initSwitchSettingItem(R.id.item_photo_save_dng, getString(R.string.photo_save_dng), photoSettingModel.getPhotoSavePng());
+        initSwitchSettingItem(R.id.item_photo_save_dng, getString(R.string.photo_save_dng), photoSettingModel.getPhotoSaveDng());
         initSettingItem(R.id.item_contrast, getString(R.string.contrast), true, photoSettingModel.getContrast());
     }
 
@@ -474,7 +474,7 @@ public abstract class BaseSettingsActivity extends BaseActivity
     }
 
     private void setWifiDialog() {
-        View mWifiView = getLayoutInflater().inflate(R.layout.dialog_wifi_setting, (ViewGroup) findViewById(R.id.dialog_wifi_set));
+        View mWifiView = getLayoutInflater().inflate(R.layout.dialog_wifi_setting, findViewById(R.id.dialog_wifi_set));
         final EditText etWifiPwd = mWifiView.findViewById(R.id.et_wifi_pwd);
         final TextView tvPasswordTips = mWifiView.findViewById(R.id.passwordTips);
         CheckBox ckShowPwd = mWifiView.findViewById(R.id.cb_show_pwd);

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -69,7 +68,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initView() {
-        setToolBar((Toolbar) findViewById(R.id.toolbar), null,
+        setToolBar(findViewById(R.id.toolbar), null,
                 R.drawable.ic_menu, 0);
         findViewById(R.id.home_connect_device).setOnClickListener(this);
         initMenu();
@@ -93,7 +92,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         List<String> permissionList = new ArrayList<>();
         // API 33 split storage access into per-media read permissions. Older levels use the single
         // storage permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionList.add(Manifest.permission.READ_MEDIA_VIDEO);
             permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
             permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
@@ -141,7 +140,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     private void goToSystemPermissionUi() {
         Intent intent = new Intent();
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The package URI selects this app's own details page.
         intent.setData(Uri.fromParts("package", this.getPackageName(), null));
@@ -252,16 +251,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // The dialog stays up until the firmware query answers. Success opens the live view; an
         // error opens the guide.
         showDialog();
-        GitupTools.getFirmwwareVersion(new CommandCallBack() {
+        GitupTools.getFirmwareVersion(new CommandCallBack() {
             @Override
-            public void onError(Exception e, int Feature) {
+            public void onError(Exception e, int command) {
                 dismissLoadingDialog();
                 Intent guideIntent = new Intent(HomeActivity.this, GuideActivity.class);
                 startActivity(guideIntent);
             }
 
             @Override
-            public void onSuccess(Object returnObj, int Feature) {
+            public void onSuccess(Object returnObj, int command) {
                 dismissLoadingDialog();
                 Intent liveViewIntent = new Intent(HomeActivity.this, GitupLiveViewActivity.class);
                 startActivity(liveViewIntent);

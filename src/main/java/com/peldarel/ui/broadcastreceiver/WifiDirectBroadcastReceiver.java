@@ -49,7 +49,7 @@ public class WifiDirectBroadcastReceiver extends BroadcastReceiver {
             if (mManager == null) {
                 return;
             }
-            NetworkInfo networkInfo = (NetworkInfo) intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);// 获取更新的网络信息
+            NetworkInfo networkInfo = intent.getParcelableExtra(WifiP2pManager.EXTRA_NETWORK_INFO);// 获取更新的网络信息
             if (networkInfo.isConnected()) {// 已经连接
                 Log.i("xyz", "已连接");
                 // Connection details arrive later through mInfoListener. They are requested only

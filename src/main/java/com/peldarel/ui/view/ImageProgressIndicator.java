@@ -22,10 +22,9 @@ public class ImageProgressIndicator implements ProgressIndicator {
     public View getView(BigImageView parent) {
         // The view is inflated against parent for its layout params but not attached, because the
         // returned view is handed back to BigImageView.
-        View adapterView = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_bar_image, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_bar_image, parent, false);
         // The root of progress_bar_image must be a ProgressBar, or this cast throws.
-        ProgressBar progressBar = (ProgressBar) adapterView;
-        return progressBar;
+        return (ProgressBar) view;
     }
 
     /**

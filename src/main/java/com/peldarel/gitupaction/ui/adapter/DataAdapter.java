@@ -25,12 +25,12 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
     private Context mContext;
     private List<String> mList;
     private OnItemClickListener onItemClickListener;
-    private int lastPosition = -1;
+    private int lastPosition = NOT_CHECKED;
     private RadioButton lastCheckedButton;
     private boolean firstInit = true;
 
     public DataAdapter(Context context, int mode, int tag) {
-        this(context, mode, tag, null, -1);
+        this(context, mode, tag, null, NOT_CHECKED);
     }
 
     public DataAdapter(Context context, int mode, int tag, List<String> list, int checkedPosition) {
@@ -71,7 +71,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
         }
         // The constructor's checkedPosition is applied once, on the first bind of that row. If the
         // row is never bound, firstInit stays true.
-        if (lastPosition != -1 && firstInit && position == lastPosition) {
+        if (lastPosition != NOT_CHECKED && firstInit && position == lastPosition) {
             holder.radioButton.setChecked(true);
             lastCheckedButton = holder.radioButton;
             lastPosition = position;
@@ -127,7 +127,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            radioButton = (RadioButton) itemView.findViewById(R.id.rb_item);
+            radioButton = itemView.findViewById(R.id.rb_item);
         }
     }
 

@@ -37,8 +37,7 @@ public class LocalFilesActivity extends BaseFileListActivity {
     @Override
     public int getToolBarResRight() {
         // show_icon defaults to true. When it is false, 0 is returned in place of a drawable.
-        boolean isVisibility = getIntent().getBooleanExtra("show_icon", true);
-        if (isVisibility) {
+        if (getIntent().getBooleanExtra("show_icon", true)) {
             return R.drawable.ic_album_local;
         } else {
             return 0;
@@ -78,11 +77,11 @@ public class LocalFilesActivity extends BaseFileListActivity {
                 .show();
     }
 
-    private void performDelete(Boolean isSelectCanceled) {
-        // The delete2 path is used only on Android 11 and above after the dialog is confirmed. The
-        // list changes only if delete2 reports success.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !isSelectCanceled) {
-            MediaUtils.delete2(this, selectedFileList, new MediaUtils.DeleteResult() {
+    private void performDelete(Boolean isFromViewer) {
+        // MediaUtils.delete is used only on Android 11 and above after the dialog is confirmed. The
+        // list changes only if it reports success.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !isFromViewer) {
+            MediaUtils.delete(this, selectedFileList, new MediaUtils.DeleteResult() {
                 @Override
                 public void onDeleteResult(Boolean isDeleted) {
                     if (isDeleted) {
