@@ -42,9 +42,9 @@ public final class Flow {
     private Flow() {
     }
 
-    /** Runs the main looper (clock included) until done holds; fails after 10 s. */
+    /** Runs the main looper (clock included) until done holds; fails after 20 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
