@@ -100,26 +100,28 @@ public class GitupAlbumActivity extends BaseFileListActivity {
             // The replacement is case-sensitive: "A.MP4" becomes "A.jpg", while "a.mp4" keeps its
             // name.
             File thumbFile = ToolUtil.getThumbCacheFile(fileData.getFileName().replace(".MP4", ".jpg"));
-            fileData.setThumbPath(thumbFile.getAbsolutePath());
 
             if (!thumbFile.exists()) {
-                downloadCover(fileData);
+                downloadCover(fileData, thumbFile);
 
             } else {
+                // The grid is given the path only once the file is there: a load that fails on a
+                // missing file deletes that path, which the download may have filled meanwhile.
+                fileData.setThumbPath(thumbFile.getAbsolutePath());
                 downloadCoverImageFile();
             }
         }
     }
 
-    private void downloadCover(FileData oneCover) {
+    private void downloadCover(FileData oneCover, File thumbFile) {
         String thumbUrl = oneCover.getUrl() + Constant_Git3.THUMB_SUFFIX;
         Log.e("thumb--", thumbUrl);
 
-        OkHttpUtils.get().url(thumbUrl).build().execute(new FileCallBack(ToolUtil.getThumbCacheDir().getAbsolutePath(), new File(oneCover.getThumbPath()).getName()) {
+        OkHttpUtils.get().url(thumbUrl).build().execute(new FileCallBack(ToolUtil.getThumbCacheDir().getAbsolutePath(), thumbFile.getName()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Removes any partial file so the next pass counts it as missing and tries again.
-                new File(oneCover.getThumbPath()).delete();
+                thumbFile.delete();
                 downloadCoverImageFile();
             }
 
